@@ -1,0 +1,6 @@
+package sz.org.flas.knowapp.domain.models.business.service
+
+/**
+ * Declares no members.
+ */
+interface RetrofitService

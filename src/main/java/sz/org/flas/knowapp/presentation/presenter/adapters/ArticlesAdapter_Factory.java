@@ -1,0 +1,45 @@
+package sz.org.flas.knowapp.presentation.presenter.adapters;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+import java.util.ArrayList;
+
+import javax.inject.Provider;
+
+import sz.org.flas.knowapp.domain.models.responses.ArticleResponseModel;
+
+/**
+ * Supplies ArticlesAdapter from an Activity and an article list. Providers are only called in
+ * get(), so each call builds a new adapter from their current values.
+ */
+public final class ArticlesAdapter_Factory implements Factory<ArticlesAdapter> {
+    private final Provider<Activity> contextProvider;
+
+    private final Provider<ArrayList<ArticleResponseModel>> singleGroupProvider;
+
+    public ArticlesAdapter_Factory(Provider<Activity> contextProvider,
+            Provider<ArrayList<ArticleResponseModel>> singleGroupProvider) {
+        this.contextProvider = contextProvider;
+        this.singleGroupProvider = singleGroupProvider;
+    }
+
+    @Override
+    public ArticlesAdapter get() {
+        return newInstance(contextProvider.get(), singleGroupProvider.get());
+    }
+
+    public static ArticlesAdapter_Factory create(Provider<Activity> contextProvider,
+            Provider<ArrayList<ArticleResponseModel>> singleGroupProvider) {
+        return new ArticlesAdapter_Factory(contextProvider, singleGroupProvider);
+    }
+
+    /**
+     * Builds the adapter directly when both arguments are already at hand.
+     */
+    public static ArticlesAdapter newInstance(Activity context,
+            ArrayList<ArticleResponseModel> singleGroup) {
+        return new ArticlesAdapter(context, singleGroup);
+    }
+}

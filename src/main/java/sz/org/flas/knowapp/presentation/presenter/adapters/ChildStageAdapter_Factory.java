@@ -1,0 +1,45 @@
+package sz.org.flas.knowapp.presentation.presenter.adapters;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+import java.util.ArrayList;
+
+import javax.inject.Provider;
+
+import sz.org.flas.knowapp.domain.models.responses.ChildStageResponseModel;
+
+/**
+ * Supplies ChildStageAdapter from an Activity and a child stage list. Providers are only called in
+ * get(), so each call builds a new adapter from their current values.
+ */
+public final class ChildStageAdapter_Factory implements Factory<ChildStageAdapter> {
+    private final Provider<Activity> contextProvider;
+
+    private final Provider<ArrayList<ChildStageResponseModel>> singleCategoryProvider;
+
+    public ChildStageAdapter_Factory(Provider<Activity> contextProvider,
+            Provider<ArrayList<ChildStageResponseModel>> singleCategoryProvider) {
+        this.contextProvider = contextProvider;
+        this.singleCategoryProvider = singleCategoryProvider;
+    }
+
+    @Override
+    public ChildStageAdapter get() {
+        return newInstance(contextProvider.get(), singleCategoryProvider.get());
+    }
+
+    public static ChildStageAdapter_Factory create(Provider<Activity> contextProvider,
+            Provider<ArrayList<ChildStageResponseModel>> singleCategoryProvider) {
+        return new ChildStageAdapter_Factory(contextProvider, singleCategoryProvider);
+    }
+
+    /**
+     * Builds the adapter directly when both arguments are already at hand.
+     */
+    public static ChildStageAdapter newInstance(Activity context,
+            ArrayList<ChildStageResponseModel> singleCategory) {
+        return new ChildStageAdapter(context, singleCategory);
+    }
+}

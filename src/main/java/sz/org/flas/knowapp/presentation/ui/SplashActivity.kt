@@ -1,0 +1,85 @@
+package sz.org.flas.knowapp.presentation.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.activity.viewModels
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import sz.org.flas.knowapp.MainActivity
+import sz.org.flas.knowapp.R
+import sz.org.flas.knowapp.databinding.ActivitySplashBinding
+import sz.org.flas.knowapp.domain.global.helpers.BasicHelperFunctions
+import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
+import sz.org.flas.knowapp.presentation.presenter.viewModels.AuthViewModel
+
+@AndroidEntryPoint
+class SplashActivity : Hilt_SplashActivity() {
+    private lateinit var binding: ActivitySplashBinding
+    /**
+     * Delay in milliseconds: 3500 ms keeps the splash visible for 3.5 seconds before routing.
+     */
+    private val splashTimeout: Long = 3500
+
+    private val authViewModel: AuthViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //Hide the system buttons
+        BasicHelperFunctions.hideSystemControlButton(this)
+
+        binding = ActivitySplashBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        //To display the version of app on splash screen
+        val app  = packageManager.getPackageInfo(packageName, 1).versionName.toString()
+        binding.version.text = "Version $app"
+
+        // The main looper runs the callback on the UI thread, where starting activities and
+        // finishing this one is allowed.
+        Handler(Looper.getMainLooper()).postDelayed({
+            //Fetch the stored participant details
+            val participantData = authViewModel.getUserByUsername()
+            Log.d(BasicHelperFunctions.logID(), "Participant Data: ${Gson().toJson(participantData)}")
+            if (participantData != null ) {
+                // The shared user data is filled before MainActivity starts so it can read the
+                // values.
+                CurrentLoggedUserData.participantId      = participantData.participantId
+                CurrentLoggedUserData.name               = participantData.participantName
+                CurrentLoggedUserData.contact            = participantData.participantContact
+                CurrentLoggedUserData.email              = participantData.participantEmail
+                CurrentLoggedUserData.gender             = participantData.participantGender
+                CurrentLoggedUserData.sexuality          = participantData.participantSexuality
+                CurrentLoggedUserData.address            = participantData.participantAddress
+
+                val intent = Intent(this, MainActivity::class.java)
+                startActivity(intent)
+                // Called after startActivity so the custom animation applies to that transition.
+                overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left)
+                // Finishing removes the splash from the back stack, so Back does not return to it.
+                finish()
+            }else{
+                val intent = Intent(this, LandingActivity::class.java)
+                startActivity(intent)
+                overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left)
+                finish()
+            }
+
+        }, splashTimeout )
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+
+        // The system buttons are hidden again whenever the window regains focus, since they can
+        // reappear while focus is away.
+        if (hasFocus) {
+            BasicHelperFunctions.hideSystemControlButton(this)
+        }
+    }
+
+
+}
