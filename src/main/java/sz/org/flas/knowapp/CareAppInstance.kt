@@ -6,5 +6,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt generates the application component here; AppModule's bindings are installed into it.
  */
-@HiltAndroidApp
-class CareAppInstance : Application()
+@HiltAndroidApp(Application::class)
+class CareAppInstance : Hilt_CareAppInstance()

@@ -9,7 +9,7 @@ class AuthRepository @Inject constructor(private val orbitDao: Know2CareDao) {
     /**
      * Returns whatever the DAO reports as the current user. No username is passed or matched here.
      */
-    fun getUserByUsername(): ParticipantDetails {
+    fun getUserByUsername(): ParticipantDetails? {
         return orbitDao.getCurrentUser()
     }
     fun upsetParticipantDetails(participant: ParticipantDetails) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import sz.org.flas.knowapp.MainActivity
@@ -15,7 +16,7 @@ import sz.org.flas.knowapp.domain.global.helpers.BasicHelperFunctions
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.presentation.presenter.viewModels.AuthViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: ActivitySplashBinding
     /**

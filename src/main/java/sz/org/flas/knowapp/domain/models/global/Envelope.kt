@@ -13,7 +13,7 @@ class Envelope<T> : Serializable {
     lateinit var envelopeHeader: EnvelopeHeader
 
     @SerializedName("envelopeBody")
-    lateinit var envelopeBody: List<T?>
+    lateinit var envelopeBody: List<T>
 
     @SerializedName("envelopeFooter")
     lateinit var envelopeFooter: EnvelopeFooter

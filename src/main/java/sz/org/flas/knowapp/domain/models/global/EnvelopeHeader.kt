@@ -32,6 +32,31 @@ class EnvelopeHeader : Serializable {
     @SerializedName("serialNo")
     lateinit var serialNo: String
 
+    /**
+     * The header EnrolmentHelper sends. Its String fields stay unset, and throw if read, on a
+     * header built by the constructors above it.
+     */
+    @SerializedName("transactionId")
+    var transactionId = 0L
+
+    @SerializedName("callType")
+    lateinit var callType: String
+
+    @SerializedName("transactionTimestamp")
+    lateinit var transactionTimestamp: String
+
+    @SerializedName("noOfConcurrentTransactions")
+    var noOfConcurrentTransactions = 0
+
+    @SerializedName("noOfTransactions")
+    var noOfTransactions = 0
+
+    @SerializedName("participantId")
+    lateinit var participantId: String
+
+    @SerializedName("clientTag")
+    lateinit var clientTag: String
+
     constructor() {}
     /**
      * Leaves methodToCall unset, so reading it afterward throws.
@@ -60,5 +85,27 @@ class EnvelopeHeader : Serializable {
     constructor(methodToCall: String, transactionDetailsViewModel: TransactionDetailsViewModel) {
 
         this.methodToCall = methodToCall
+    }
+
+    /**
+     * The form EnrolmentHelper builds, always by parameter name. transactionId is a Long so this
+     * constructor's JVM signature differs from the seven-argument one above.
+     */
+    constructor(
+        transactionId: Long,
+        callType: String,
+        transactionTimestamp: String,
+        noOfConcurrentTransactions: Int,
+        noOfTransactions: Int,
+        participantId: String,
+        clientTag: String
+    ) {
+        this.transactionId = transactionId
+        this.callType = callType
+        this.transactionTimestamp = transactionTimestamp
+        this.noOfConcurrentTransactions = noOfConcurrentTransactions
+        this.noOfTransactions = noOfTransactions
+        this.participantId = participantId
+        this.clientTag = clientTag
     }
 }

@@ -44,7 +44,7 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item : DevelopmentChangesResponseModel = singleCategory[position]
-        holder.viewHolderBinding.changeTitle.text = item.Change
+        holder.viewHolderBinding.changeTitle.text = item.change
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
             selectedPosition = position

@@ -47,8 +47,8 @@ import sz.org.flas.knowapp.presentation.presenter.viewModels.AuthViewModel
  * sends the edits through updateProfile. On success it stores the returned profile locally and
  * returns to MainActivity.
  */
-@AndroidEntryPoint
-class ProfileEdit : AppCompatActivity(), AdapterView.OnItemSelectedListener{
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
     private lateinit var binding: ActivityProfileEditBinding
     private lateinit var selectedSexuality: IdentityResponseModel

@@ -1,0 +1,75 @@
+package sz.org.flas.knowapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sz.org.flas.knowapp.R;
+
+/**
+ * Typed handle to the profile nav host of activity_profile. The root must be a ConstraintLayout
+ * for bind to succeed.
+ */
+public final class ActivityProfileBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView fragmentProfileContainerView;
+
+  private ActivityProfileBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView fragmentProfileContainerView) {
+    this.rootView = rootView;
+    this.fragmentProfileContainerView = fragmentProfileContainerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_profile, parent, false);
+    // If attachToParent is true, parent must not be null. The root is added before bind checks its
+    // children.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityProfileBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // On break, id holds fragmentProfileContainerView, the only view looked up, because it was not
+    // found.
+    missingId: {
+      id = R.id.fragmentProfileContainerView;
+      FragmentContainerView fragmentProfileContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProfileContainerView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ActivityProfileBinding((ConstraintLayout) rootView, fragmentProfileContainerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

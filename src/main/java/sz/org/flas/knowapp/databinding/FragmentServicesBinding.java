@@ -1,0 +1,74 @@
+package sz.org.flas.knowapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sz.org.flas.knowapp.R;
+
+/**
+ * Typed handle to the services list of fragment_services. The root must be a ConstraintLayout for
+ * bind to succeed.
+ */
+public final class FragmentServicesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView servicesRecyclerView;
+
+  private FragmentServicesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView servicesRecyclerView) {
+    this.rootView = rootView;
+    this.servicesRecyclerView = servicesRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentServicesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentServicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_services, parent, false);
+    // If attachToParent is true, parent must not be null. The root is added before bind checks its
+    // children.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentServicesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // On break, id holds servicesRecyclerView, the only view looked up, because it was not found.
+    missingId: {
+      id = R.id.servicesRecyclerView;
+      RecyclerView servicesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (servicesRecyclerView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new FragmentServicesBinding((ConstraintLayout) rootView, servicesRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
