@@ -78,7 +78,7 @@ class LoginFragment : Fragment()
             request.password = binding.password.text.toString().trim()
             // Sent as "latitude,longitude"; for example latitudes "-26.3" and longitudes "31.1"
             // give "-26.3,31.1".
-            request.coordinates =  CurrentLoggedUserData.latitudes + "," + CurrentLoggedUserData.longitudes
+            request.coordinates =  "" + CurrentLoggedUserData.latitudes + "," + CurrentLoggedUserData.longitudes
 
             authListener?.processSignIn(request)
         }
