@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp
 
-import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
 import sz.org.flas.knowapp.data.engine.Know2CareDatabaseEngine
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.domain.global.helpers.EnrolmentHelper
@@ -40,9 +38,6 @@ class AuthActivityTest {
     @Before
     fun setUp() {
         ApiStubServer.start()
-        // On a device Retrofit calls back on the main looper; on the JVM it would use OkHttp's thread.
-        (ApiBaseServiceBuilder::class.java.getDeclaredField("builder").apply { isAccessible = true }
-            .get(null) as Retrofit.Builder).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "abc123")
         Thread { Know2CareDatabaseEngine.careDbInstance(app).clearAllTables() }.apply { start(); join() }
     }
