@@ -51,9 +51,9 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
             if (selectedPosition != -1) {
                 // The index is stored before the model, and both before the listener runs, so the
                 // listener reads the new selection.
-                CurrentLoggedUserData.setSelectedDevelopmentStageIndex(selectedPosition)
+                CurrentLoggedUserData.selectedDevelopmentStageIndex = selectedPosition
                 val selectedService : DevelopmentChangesResponseModel = singleCategory[selectedPosition]
-                CurrentLoggedUserData.setSelectedDevelopmentStage(selectedService)
+                CurrentLoggedUserData.selectedDevelopmentStage = selectedService
                 itemClickListener?.onItemClick(selectedService)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }

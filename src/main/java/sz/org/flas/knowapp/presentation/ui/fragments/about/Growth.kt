@@ -137,7 +137,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
-                                    val servicesList: List<GrowthChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                    val servicesList: ArrayList<GrowthChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     // Tells the RecyclerView that adapter content changes do not
@@ -259,7 +259,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                     retrieveAdolescenceGrowth()
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
-                                    val servicesList: List<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                    val servicesList: ArrayList<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     binding.developmentRecyclerview.setHasFixedSize(true)
