@@ -13,7 +13,6 @@ import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableArrayList
-import androidx.navigation.findNavController
 import com.google.gson.Gson
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -134,13 +133,6 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        // Up navigation is handled by the nav host fragmentProfileContainerView first. The default
-        // behaviour runs only when that graph has nothing to pop.
-        val navController = this.findNavController(R.id.fragmentProfileContainerView)
-        return navController.navigateUp() || super.onSupportNavigateUp()
-    }
-
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // System controls come back when dialogs or other windows take focus, so they are hidden
@@ -220,7 +212,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
                                 // The list is cached so that populateDefault can fill the spinner
                                 // without a request the next time this screen opens.
-                                CurrentLoggedUserData.setSexualitiesList(ArrayList(servicesList!!))
+                                CurrentLoggedUserData.sexualitiesList = ArrayList(servicesList!!)
                                 populateIdentitySpinner()
                             }
                         } ?: run {
@@ -282,7 +274,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
      */
     private fun populateIdentitySpinner(){
 
-        for (singleIdentity in CurrentLoggedUserData.getSexualitiesList()!!){
+        for (singleIdentity in CurrentLoggedUserData.sexualitiesList!!){
             var sexuality = IdentityResponseModel()
             sexuality.sexuality = singleIdentity.sexuality
 
@@ -307,26 +299,26 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
     }
 
     private fun populateDefault(){
-        if(CurrentLoggedUserData.getName() != null){
-            binding.username.setText(CurrentLoggedUserData.getName())
+        if(CurrentLoggedUserData.name != null){
+            binding.username.setText(CurrentLoggedUserData.name)
         }
 
-        if(CurrentLoggedUserData.getDob() != null){
-            binding.dob.setText(CurrentLoggedUserData.getDob())
+        if(CurrentLoggedUserData.dob != null){
+            binding.dob.setText(CurrentLoggedUserData.dob)
         }
 
-        if(CurrentLoggedUserData.getContact() != null){
-            binding.contact.setText(CurrentLoggedUserData.getContact())
+        if(CurrentLoggedUserData.contact != null){
+            binding.contact.setText(CurrentLoggedUserData.contact)
         }
 
-        if(CurrentLoggedUserData.getAddress() != null){
-            binding.location.setText(CurrentLoggedUserData.getAddress())
+        if(CurrentLoggedUserData.address != null){
+            binding.location.setText(CurrentLoggedUserData.address)
         }
 
         // Gender is matched against the exact strings "Male" and "Female". Any other stored value
         // clears both radio buttons. A null value leaves them as the layout defines them.
-        if(CurrentLoggedUserData.getGender() != null){
-            var gender = CurrentLoggedUserData.getGender()
+        if(CurrentLoggedUserData.gender != null){
+            var gender = CurrentLoggedUserData.gender
             if(gender.equals("Male")){
                 binding.genderMale.isChecked = true
             }else if(gender.equals("Female")){
@@ -339,8 +331,8 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
         // The cached list is null until a request has succeeded once. Until then the spinner is
         // filled only when the response arrives.
-        if(CurrentLoggedUserData.getSexualitiesList() != null){
-            for (singleIdentity in CurrentLoggedUserData.getSexualitiesList()!!){
+        if(CurrentLoggedUserData.sexualitiesList != null){
+            for (singleIdentity in CurrentLoggedUserData.sexualitiesList!!){
                 var sexuality = IdentityResponseModel()
                 sexuality.sexuality = singleIdentity.sexuality
 
@@ -398,12 +390,12 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
         try {
             // The edited values are written to CurrentLoggedUserData before the request is sent.
             // They stay there even if the server rejects the update.
-            CurrentLoggedUserData.setParticipantId(CurrentLoggedUserData.getParticipantId())
-            CurrentLoggedUserData.setName(binding.username.text.toString().trim())
-            CurrentLoggedUserData.setContact(binding.contact.text.toString().trim())
+            CurrentLoggedUserData.participantId = CurrentLoggedUserData.participantId
+            CurrentLoggedUserData.name = binding.username.text.toString().trim()
+            CurrentLoggedUserData.contact = binding.contact.text.toString().trim()
             // Female wins if both buttons are somehow checked. An empty string is sent when
             // neither is checked.
-            CurrentLoggedUserData.setGender(
+            CurrentLoggedUserData.gender =
                 if (binding.genderFemale.isChecked) {
                     "Female"
                 } else if (binding.genderMale.isChecked) {
@@ -411,19 +403,18 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                 } else {
                     ""
                 }
-            )
-            CurrentLoggedUserData.setAddress(binding.location.text.toString().trim())
-            CurrentLoggedUserData.setDob(binding.dob.text.toString().trim())
+            CurrentLoggedUserData.address = binding.location.text.toString().trim()
+            CurrentLoggedUserData.dob = binding.dob.text.toString().trim()
 
-            Log.d(BasicHelperFunctions.logID(), "Current user:- ${Gson().toJson(CurrentLoggedUserData.getParticipantId())}")
+            Log.d(BasicHelperFunctions.logID(), "Current user:- ${Gson().toJson(CurrentLoggedUserData.participantId)}")
 
             val profileRequestData = ProfileRequest()
-            profileRequestData.participantId = CurrentLoggedUserData.getParticipantId()
-            profileRequestData.name = CurrentLoggedUserData.getName()
-            profileRequestData.contact = CurrentLoggedUserData.getContact()
-            profileRequestData.gender = CurrentLoggedUserData.getGender()
-            profileRequestData.address = CurrentLoggedUserData.getAddress()
-            profileRequestData.dateOfBirth = CurrentLoggedUserData.getDob()
+            profileRequestData.participantId = CurrentLoggedUserData.participantId
+            profileRequestData.name = CurrentLoggedUserData.name
+            profileRequestData.contact = CurrentLoggedUserData.contact
+            profileRequestData.gender = CurrentLoggedUserData.gender
+            profileRequestData.address = CurrentLoggedUserData.address
+            profileRequestData.dateOfBirth = CurrentLoggedUserData.dob
             // Taken from the last item recorded by onItemSelected.
             profileRequestData.sexuality = selectedSexuality.sexuality
 
@@ -475,12 +466,12 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 // The first element of the body is treated as the saved profile.
                                 // The server's values replace the local ones that were set before
                                 // the request.
-                                CurrentLoggedUserData.setParticipantId(servicesList!![0].participantId)
-                                CurrentLoggedUserData.setName(servicesList!![0].name)
-                                CurrentLoggedUserData.setContact(servicesList!![0].contact)
-                                CurrentLoggedUserData.setGender(servicesList!![0].gender)
-                                CurrentLoggedUserData.setDob(servicesList!![0].dob)
-                                CurrentLoggedUserData.setSexuality(servicesList!![0].sexuality)
+                                CurrentLoggedUserData.participantId = servicesList!![0].participantId
+                                CurrentLoggedUserData.name = servicesList!![0].name
+                                CurrentLoggedUserData.contact = servicesList!![0].contact
+                                CurrentLoggedUserData.gender = servicesList!![0].gender
+                                CurrentLoggedUserData.dob = servicesList!![0].dob
+                                CurrentLoggedUserData.sexuality = servicesList!![0].sexuality
 
                                 // Nullable fields go through toString(), so a missing value is
                                 // stored as the text "null". Only sexuality falls back to
@@ -501,8 +492,8 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 // The name and contact fields are refreshed from the values the
                                 // server returned, posted to the view's message queue.
                                 binding.username.post(Runnable {
-                                    binding.username.setText(CurrentLoggedUserData.getName())
-                                    binding.contact.setText(CurrentLoggedUserData.getContact())
+                                    binding.username.setText(CurrentLoggedUserData.name)
+                                    binding.contact.setText(CurrentLoggedUserData.contact)
                                 })
 
                                 runOnUiThread {
