@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp
 
-import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import retrofit2.Retrofit
 import sz.org.flas.knowapp.data.engine.Know2CareDatabaseEngine
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.domain.global.helpers.EnrolmentHelper
@@ -41,10 +39,6 @@ class ProfileTest {
     @Before
     fun signIn() {
         ApiStubServer.start()
-        // Retrofit 2.9 hands callbacks to the main thread only on Dalvik; here it would call them on
-        // OkHttp's threads, so they go to the main looper as they would on a device.
-        val builder = ApiBaseServiceBuilder::class.java.getDeclaredField("builder").apply { isAccessible = true }
-        (builder.get(null) as Retrofit.Builder).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         Thread { Know2CareDatabaseEngine.careDbInstance(app).clearAllTables() }.apply { start(); join() }
         val signUp = EnrolmentHelper.participantSignUpRequest(SignUpRequest("Thandi Dlamini", contact, "secret", contact), "")
