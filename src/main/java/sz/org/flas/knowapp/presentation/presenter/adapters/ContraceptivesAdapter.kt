@@ -46,16 +46,16 @@ class ContraceptivesAdapter @Inject constructor(private val context : Activity, 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item : ContraceptiveResponseModel = singleGroup[position]
-        holder.viewHolderBinding.contraceptiveTitle.text = item.Contraceptive
+        holder.viewHolderBinding.contraceptiveTitle.text = item.contraceptive
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
             selectedPosition = position
             if (selectedPosition != -1) {
                 // The index is stored before the model, and both before the listener runs, so the
                 // listener already sees the new selection.
-                CurrentLoggedUserData.setSelectedSubServiceIndex(selectedPosition)
+                CurrentLoggedUserData.selectedSubServiceIndex = selectedPosition
                 val selectedService : ContraceptiveResponseModel = singleGroup[selectedPosition]
-                CurrentLoggedUserData.setSelectedContraceptive(selectedService)
+                CurrentLoggedUserData.selectedContraceptive = selectedService
                 itemClickListener?.onItemClick(selectedService)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }
