@@ -58,6 +58,9 @@ object ApiStubServer {
         }
         ApiEndpointConstants.serverIpAddress = "127.0.0.1"
         ApiEndpointConstants.serverPort = port.toString()
+        // Retrofit posts callbacks to the main looper only on "Dalvik"; elsewhere they run on
+        // OkHttp threads and touch views off the main thread. Read once, when Retrofit first builds.
+        System.setProperty("java.vm.name", "Dalvik")
         return port
     }
 
