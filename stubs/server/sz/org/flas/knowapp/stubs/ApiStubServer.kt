@@ -61,12 +61,6 @@ object ApiStubServer {
         return port
     }
 
-    /** Runs the server until the process is stopped. */
-    @JvmStatic
-    fun main(args: Array<String>) {
-        println("ApiStubServer listening on http://127.0.0.1:${start()}/api/")
-    }
-
     /** Thrown by a handler to refuse the request; its message reaches the footer. */
     private class Refused(message: String) : Exception(message)
 
