@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import sz.org.flas.knowapp.domain.global.helpers.EnrolmentHelper
 import sz.org.flas.knowapp.domain.models.business.contract.IApiService
 import sz.org.flas.knowapp.domain.models.business.service.ApiBaseServiceBuilder
+import sz.org.flas.knowapp.domain.models.requests.ProfileRequest
 import sz.org.flas.knowapp.domain.models.requests.ServiceRequest
 import sz.org.flas.knowapp.domain.models.requests.SignInRequest
 import sz.org.flas.knowapp.domain.models.requests.SignUpRequest
@@ -75,5 +76,10 @@ class ApiLayerTest {
         assertEquals("Invalid username or password", footer.exceptionMessage)
         assertEquals(footer.exceptionMessage, footer.responseMessage)
         assertTrue(reply.body()!!.envelopeBody.isEmpty())
+    }
+
+    @Test
+    fun aProfileUpdateEnvelopeNamesItsOwnCall() {
+        assertEquals("updateProfile", EnrolmentHelper.updateProfile(ProfileRequest(), device).envelopeHeader.callType)
     }
 }

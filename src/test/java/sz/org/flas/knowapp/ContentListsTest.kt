@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.domain.models.responses.ServiceResponseModel
+import sz.org.flas.knowapp.presentation.presenter.adapters.CategoryListAdapter
+import sz.org.flas.knowapp.presentation.presenter.adapters.SubServicesAdapter
 import sz.org.flas.knowapp.presentation.ui.activities.CategoriesActivity
 import sz.org.flas.knowapp.presentation.ui.activities.ContraceptiveActivity
 import sz.org.flas.knowapp.presentation.ui.activities.ServicesActivity
@@ -103,5 +106,27 @@ class ContentListsTest {
         val details = openRow(activity, R.id.fragmentContraceptivesContainerView, R.id.contraceptivesRecyclerView, 1)
         assertEquals("Combined Pill", details.text(R.id.contraceptivesTitle))
         assertEquals("Combined Pill", CurrentLoggedUserData.selectedContraceptive!!.contraceptive)
+    }
+
+    /** Removes the list's first row, then taps the row now first; [selected] tells what the tap chose. */
+    private fun tapAfterRemovingTheFirstRow(activity: FragmentActivity, host: Int, list: Int, remove: (RecyclerView.Adapter<*>) -> Unit, selected: () -> String?): String? {
+        val recycler = shown(activity, host).requireView().findViewById<RecyclerView>(list)
+        idleUntil { recycler.findViewHolderForAdapterPosition(1) != null }
+        remove(recycler.adapter!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contentLayout).performClick()
+        return selected()
+    }
+
+    @Test
+    fun aRowTappedAfterAnEarlierRowIsRemovedSelectsItsOwnItem() {
+        val categories = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()
+        assertEquals("Relationships", tapAfterRemovingTheFirstRow(categories, R.id.fragmentCategoriesContainerView, R.id.categoriesRecyclerview,
+            { (it as CategoryListAdapter).removeItemAtPosition(0) }) { CurrentLoggedUserData.selectedCategory?.category })
+
+        CurrentLoggedUserData.selectedService = ServiceResponseModel().apply { serviceId = 2; service = "Family Planning" }
+        val services = Robolectric.buildActivity(ServicesActivity::class.java).setup().get()
+        assertEquals("Emergency Contraception", tapAfterRemovingTheFirstRow(services, R.id.fragmentServicesContainerView, R.id.servicesRecyclerView,
+            { (it as SubServicesAdapter).removeItemAtPosition(0) }) { CurrentLoggedUserData.selectedSubService?.service })
     }
 }

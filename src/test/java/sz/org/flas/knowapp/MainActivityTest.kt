@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
+import sz.org.flas.knowapp.presentation.presenter.adapters.CategoryAdapter
+import sz.org.flas.knowapp.presentation.presenter.adapters.ServicesAdapter
 import sz.org.flas.knowapp.presentation.ui.activities.AboutActivity
 import sz.org.flas.knowapp.presentation.ui.activities.PregnancyActivity
 import sz.org.flas.knowapp.presentation.ui.activities.ServicesActivity
@@ -129,5 +132,24 @@ class MainActivityTest {
         main.findViewById<View>(R.id.linkPregnancy).performClick()
         assertEquals(PregnancyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
+    }
+
+    /** Removes the first row of [list], then taps the row now first. */
+    private fun MainActivity.tapAfterRemovingTheFirstRow(list: Int, remove: (RecyclerView.Adapter<*>) -> Unit) {
+        val recycler = findViewById<RecyclerView>(list)
+        settle { recycler.findViewHolderForAdapterPosition(1) != null }
+        remove(recycler.adapter!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contentLayout).performClick()
+    }
+
+    @Test
+    fun aRowTappedAfterAnEarlierRowIsRemovedSelectsItsOwnItem() {
+        main().tapAfterRemovingTheFirstRow(R.id.categoriesRecyclerview) { (it as CategoryAdapter).removeItemAtPosition(0) }
+        assertEquals("Relationships", CurrentLoggedUserData.selectedCategory!!.category)
+        val main = main()
+        main.open(R.id.servicesFragment)
+        main.tapAfterRemovingTheFirstRow(R.id.servicesRecyclerView) { (it as ServicesAdapter).removeItemAtPosition(0) }
+        assertEquals("Family Planning", CurrentLoggedUserData.selectedService!!.service)
     }
 }

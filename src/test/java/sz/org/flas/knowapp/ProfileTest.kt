@@ -124,4 +124,14 @@ class ProfileTest {
         val stored = Know2CareDatabaseEngine.careDbInstance(app).careDao().getCurrentUser()!!
         assertEquals("Thandi Nkosi", stored.participantName)
     }
+
+    @Test
+    fun profileEditSavesBeforeASexualityIsPicked() {
+        CurrentLoggedUserData.sexuality = "Straight"
+        // Only created: the spinner is not laid out, so it has picked nothing.
+        val edit = Robolectric.buildActivity(ProfileEdit::class.java).create().get()
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        settle { edit.isFinishing }
+        assertEquals("Straight", Know2CareDatabaseEngine.careDbInstance(app).careDao().getCurrentUser()!!.participantSexuality)
+    }
 }

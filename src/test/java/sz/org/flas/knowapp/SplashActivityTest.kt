@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import sz.org.flas.knowapp.data.engine.Know2CareDatabaseEngine
 import sz.org.flas.knowapp.data.entities.ParticipantDetails
 import sz.org.flas.knowapp.presentation.ui.LandingActivity
@@ -46,5 +47,6 @@ class SplashActivityTest {
             ParticipantDetails(null, "7", "Thandi", "thandi@example.org", "76123456", "Female", "Mbabane", "2000-01-01", "Straight")
         )
         assertEquals(MainActivity::class.java.name, routeAfterSplash())
+        assertTrue(ShadowLog.getLogs().none { "thandi@example.org" in it.msg })
     }
 }

@@ -25,6 +25,7 @@ abstract class Know2CareDatabaseEngine : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: Know2CareDatabaseEngine? = null
         private val paraphrase: ByteArray = SQLiteDatabase.getBytes("DB_PASSPHRASE_PLACEHOLDER".toCharArray())
 

@@ -88,7 +88,8 @@ class LandingActivity : AppCompatActivity(), OnboardingListener {
                 Settings.Secure.getString(
                     this.contentResolver,
                     Settings.Secure.ANDROID_ID).uppercase(Locale.ROOT)
-
+            retrieveCategoriesList(categoryRequestData)
+            retrieveClinicsList(categoryRequestData)
 
         } catch (ex: Exception) {
             MessageDialogHelper.errorTopDialog(this, "Landing Activity", "${if (ex.message.isNullOrEmpty()) "" else "${ex.message}" }")
@@ -312,8 +313,8 @@ class LandingActivity : AppCompatActivity(), OnboardingListener {
                 //Save returned list of clinics to cache
                 CurrentLoggedUserData.clinicsList = responseEnvelope.envelopeBody
                 val gson = Gson()
-                val retrievedItem = gson.toJson(CurrentLoggedUserData.categoryList)
-                Log.d("Cached Categories", retrievedItem)
+                val retrievedItem = gson.toJson(CurrentLoggedUserData.clinicsList)
+                Log.d("Cached Clinics", retrievedItem)
 
                 if (responseEnvelope.envelopeFooter.exceptionThrown == true) {
                     Log.d(BasicHelperFunctions.logID(), "User login response footer exception thrown by server ${Gson().toJson(responseEnvelope)}")

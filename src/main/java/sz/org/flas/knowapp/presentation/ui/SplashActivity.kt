@@ -7,7 +7,6 @@ import android.os.Looper
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import sz.org.flas.knowapp.MainActivity
 import sz.org.flas.knowapp.R
@@ -23,6 +22,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * Delay in milliseconds: 3500 ms keeps the splash visible for 3.5 seconds before routing.
      */
     private val splashTimeout: Long = 3500
+    private val handler = Handler(Looper.getMainLooper())
 
     private val authViewModel: AuthViewModel by viewModels()
 
@@ -41,10 +41,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // The main looper runs the callback on the UI thread, where starting activities and
         // finishing this one is allowed.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             //Fetch the stored participant details
             val participantData = authViewModel.getUserByUsername()
-            Log.d(BasicHelperFunctions.logID(), "Participant Data: ${Gson().toJson(participantData)}")
+            Log.d(BasicHelperFunctions.logID(), "Participant stored: ${participantData != null}")
             if (participantData != null ) {
                 // The shared user data is filled before MainActivity starts so it can read the
                 // values.
@@ -70,6 +70,12 @@ class SplashActivity : Hilt_SplashActivity() {
             }
 
         }, splashTimeout )
+    }
+
+    override fun onDestroy() {
+        // A splash left before its delay opens no next screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -355,7 +355,7 @@ object EnrolmentHelper {
         val transactionId = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
-            callType = "retrieveAdolescenceStages",
+            callType = "updateProfile",
             transactionTimestamp = transactionId,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,

@@ -80,9 +80,12 @@ class EnvelopeHeader : Serializable {
     }
 
     /**
-     * Sets only methodToCall; timeStamp, description and serialNo stay unset and throw if read.
+     * Takes the transaction details' fields and sets methodToCall.
      */
-    constructor(methodToCall: String, transactionDetailsViewModel: TransactionDetailsViewModel) {
+    constructor(methodToCall: String, transactionDetailsViewModel: TransactionDetailsViewModel) : this(
+        transactionDetailsViewModel.id, transactionDetailsViewModel.description, transactionDetailsViewModel.timeStamp,
+        transactionDetailsViewModel.deviceDetailsId, transactionDetailsViewModel.transactionTypeId,
+        transactionDetailsViewModel.userId, transactionDetailsViewModel.serialNo) {
 
         this.methodToCall = methodToCall
     }

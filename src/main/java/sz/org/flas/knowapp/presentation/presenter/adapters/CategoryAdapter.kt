@@ -102,9 +102,9 @@ class CategoryAdapter @Inject constructor(private val context: Activity,
         holder.viewHolderBinding.categoryIcon.setColorFilter(colorFilter)
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            // This is the position captured when the row was bound. It indexes singleCategory
-            // directly.
-            selectedPosition = position
+            // The row's current position, which stays right after rows above it are removed. It
+            // indexes singleCategory directly.
+            selectedPosition = holder.bindingAdapterPosition
             // Use the selectedPosition variable to identify the selected item
             if (selectedPosition != -1)
             {

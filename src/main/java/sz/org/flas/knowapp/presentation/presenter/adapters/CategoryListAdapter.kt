@@ -116,7 +116,7 @@ class CategoryListAdapter @Inject constructor(private val context: Activity,
 
             // The index and item are stored in CurrentLoggedUserData before the listener runs, so
             // the listener can read the new selection there.
-            selectedPosition = position
+            selectedPosition = holder.bindingAdapterPosition
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedCategoryIndex = selectedPosition
                 val selectedService = singleCategory[selectedPosition]

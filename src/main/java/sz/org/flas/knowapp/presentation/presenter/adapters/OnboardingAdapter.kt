@@ -14,12 +14,12 @@ import sz.org.flas.knowapp.presentation.ui.fragments.onboarding.ScreenTwo
  * list size, so adding a screen to the list is enough.
  */
 class OnboardingAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
-    private val fragments: List<Fragment> = listOf(ScreenOne(),ScreenTwo(),ScreenThree(),ScreenFour(),ScreenFive())
+    private val fragments: List<() -> Fragment> = listOf(::ScreenOne,::ScreenTwo,::ScreenThree,::ScreenFour,::ScreenFive)
 
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        // The same fragment instance is returned each time a position is requested.
-        return fragments[position]
+        // A new fragment instance is returned each time a position is requested.
+        return fragments[position]()
     }
 }

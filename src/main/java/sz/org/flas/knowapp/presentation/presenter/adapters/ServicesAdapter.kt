@@ -70,7 +70,7 @@ class ServicesAdapter @Inject constructor(
         holder.viewHolderBinding.contentLayout.setBackgroundResource(backgroundResId)
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            selectedPosition = position
+            selectedPosition = holder.bindingAdapterPosition
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 CurrentLoggedUserData.selectedServiceIndex = selectedPosition
 

@@ -78,7 +78,7 @@ class SubServicesAdapter @Inject constructor(
         holder.viewHolderBinding.contentLayout.setBackgroundResource(backgroundResId)
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            selectedPosition = position
+            selectedPosition = holder.bindingAdapterPosition
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 // The index and model are saved before the listener call, so the listener reads
                 // the new selection.

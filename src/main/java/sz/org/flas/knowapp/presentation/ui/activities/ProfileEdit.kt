@@ -50,7 +50,7 @@ import sz.org.flas.knowapp.presentation.presenter.viewModels.AuthViewModel
 class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
     private lateinit var binding: ActivityProfileEditBinding
-    private lateinit var selectedSexuality: IdentityResponseModel
+    private var selectedSexuality: IdentityResponseModel? = null
     private lateinit var loading: Dialog
 
     private lateinit var loadingDialogBinding: LoadingDialogBinding
@@ -415,8 +415,8 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
             profileRequestData.gender = CurrentLoggedUserData.gender
             profileRequestData.address = CurrentLoggedUserData.address
             profileRequestData.dateOfBirth = CurrentLoggedUserData.dob
-            // Taken from the last item recorded by onItemSelected.
-            profileRequestData.sexuality = selectedSexuality.sexuality
+            // Taken from the last item recorded by onItemSelected, else the current one is kept.
+            profileRequestData.sexuality = selectedSexuality?.sexuality ?: CurrentLoggedUserData.sexuality
 
             val envelope =
                 EnrolmentHelper.updateProfile(profileRequestData, BasicHelperFunctions.getDeviceIdUnique(this))
