@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.domain.models.responses.ServiceResponseModel
 import sz.org.flas.knowapp.presentation.ui.activities.CategoriesActivity
@@ -103,5 +105,21 @@ class ContentListsTest {
         val details = openRow(activity, R.id.fragmentContraceptivesContainerView, R.id.contraceptivesRecyclerView, 1)
         assertEquals("Combined Pill", details.text(R.id.contraceptivesTitle))
         assertEquals("Combined Pill", CurrentLoggedUserData.selectedContraceptive!!.contraceptive)
+    }
+
+    @Test
+    fun theServiceAndContraceptivesListsLeftBeforeTheirRepliesThrowNothingAndLeaveNoDialog() {
+        CurrentLoggedUserData.selectedService = ServiceResponseModel().apply { serviceId = 2; service = "Family Planning" }
+        for ((type, host, list) in listOf(Triple(ServicesActivity::class.java, R.id.fragmentServicesContainerView, R.id.servicesList),
+                Triple(ContraceptiveActivity::class.java, R.id.fragmentContraceptivesContainerView, R.id.contraceptivesList))) {
+            val controller = Robolectric.buildActivity(type).setup()
+            // The list opened again sends its request at once; the activity is gone before the reply is read.
+            val navHost = controller.get().supportFragmentManager.findFragmentById(host) as NavHostFragment
+            navHost.navController.navigate(list)
+            navHost.childFragmentManager.executePendingTransactions()
+            controller.pause().stop().destroy()
+            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 }

@@ -27,6 +27,10 @@ import sz.org.flas.knowapp.presentation.ui.fragments.bottom.BottomDiseaseDetails
 import sz.org.flas.knowapp.presentation.ui.fragments.bottom.ChildBottomFragment
 import sz.org.flas.knowapp.presentation.ui.fragments.bottom.NonCommunicableDetails
 import sz.org.flas.knowapp.presentation.ui.fragments.bottom.PregnancyBottomFragment
+import sz.org.flas.knowapp.presentation.ui.fragments.diseases.CommunicableFragment
+import sz.org.flas.knowapp.presentation.ui.fragments.diseases.NonCommunicableFragment
+import sz.org.flas.knowapp.presentation.ui.fragments.pregnancy.ChildCareFragment
+import sz.org.flas.knowapp.presentation.ui.fragments.pregnancy.PregnancyStagesFragment
 import sz.org.flas.knowapp.stubs.ApiStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +117,18 @@ class DiseasesAndPregnancyTest {
             activity.findViewById<android.view.View>(R.id.linkBack).performClick()
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun listsLeftBeforeTheirRepliesThrowNothing() {
+        for ((type, list) in listOf(DiseasesActivity::class.java to CommunicableFragment(), DiseasesActivity::class.java to NonCommunicableFragment(),
+                PregnancyActivity::class.java to PregnancyStagesFragment(), PregnancyActivity::class.java to ChildCareFragment())) {
+            val controller = Robolectric.buildActivity(type).setup()
+            // Added straight to the screen, the list sends its request at once; the activity is gone before the reply is read.
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+            controller.pause().stop().destroy()
+            repeat(40) { Thread.sleep(50); idle() }
         }
     }
 }

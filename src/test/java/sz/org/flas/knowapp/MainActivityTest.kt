@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.presentation.ui.activities.AboutActivity
 import sz.org.flas.knowapp.presentation.ui.activities.PregnancyActivity
@@ -93,6 +95,33 @@ class MainActivityTest {
         assertTrue("Why does my voice change?" in texts(main.row(R.id.topicsRecyclerview).parent as View))
         assertTrue("Growing up questions" in texts(main.row(R.id.discussionsRecyclerview)))
         assertTrue("Body changes for girls" in texts(main.row(R.id.articlesRecyclerview).parent as View))
+    }
+
+    @Test
+    fun aCategoryShownAgainAfterLeavingItListsItsTopicsOnce() {
+        val main = main()
+        main.row(R.id.categoriesRecyclerview).findViewById<View>(R.id.contentLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = main.findNavController(R.id.fragmentContainerView)
+        nav.navigate(R.id.menuFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, main.findViewById<RecyclerView>(R.id.topicsRecyclerview).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theDashboardServicesAndClinicsLeftBeforeTheirRepliesThrowNothingAndLeaveNoDialog() {
+        for (screen in listOf(R.id.dashboardFragment, R.id.servicesFragment, R.id.clinicsFragment)) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            // The screen opened now sends its request at once; the activity is gone before the reply is read.
+            controller.get().findNavController(R.id.fragmentContainerView).navigate(screen)
+            controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+                .childFragmentManager.executePendingTransactions()
+            controller.pause().stop().destroy()
+            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test

@@ -57,7 +57,7 @@ class ContraceptiveDetails : Fragment() {
         binding.contraceptivesTitle.text =  CurrentLoggedUserData.selectedContraceptive?.contraceptive
         // Renders the selected item's HTML straight into the WebView as UTF-8; with a null base
         // URL, relative links and resources in that HTML have no origin to resolve against.
-        binding.termsWebView.loadDataWithBaseURL(null, CurrentLoggedUserData.selectedContraceptive?.htmlView.toString(), "text/html", "UTF-8", null)
+        binding.termsWebView.loadDataWithBaseURL(null, CurrentLoggedUserData.selectedContraceptive?.htmlView ?: "", "text/html", "UTF-8", null)
         binding.linkBack.setOnClickListener {
             Navigation.findNavController(requireView()).navigate(R.id.contraceptiveDetailsToList)
         }

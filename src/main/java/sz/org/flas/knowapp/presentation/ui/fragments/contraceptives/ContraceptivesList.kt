@@ -85,6 +85,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         _binding = null
     }
 
@@ -117,6 +118,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                 override fun onResponse(call: Call<Envelope<ContraceptiveResponseModel>>,
                     response: Response<Envelope<ContraceptiveResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val contraceptivesFetchedResponse = response.body()
                         if (contraceptivesFetchedResponse != null){
@@ -199,6 +201,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                 }
 
                 override fun onFailure(call: Call<Envelope<ContraceptiveResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     // Called when no HTTP response was received or the body could not be
                     // converted.
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }

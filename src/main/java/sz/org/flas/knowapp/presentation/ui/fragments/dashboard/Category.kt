@@ -82,6 +82,7 @@ class Category : Fragment() {
             // Only a null topics list shows the "no topics" text. An empty but non-null list still
             // shows an empty RecyclerView.
             if (CurrentLoggedUserData.selectedCategory?.topics != null) {
+                topicsList.clear()
                 for (topic in CurrentLoggedUserData.selectedCategory?.topics!!) {
                     topicsList.add(topic)
                 }
@@ -131,6 +132,7 @@ class Category : Fragment() {
             // Unlike topics, a null forums list has no fallback text. The RecyclerView is simply
             // left without an adapter.
             if (CurrentLoggedUserData.selectedCategory?.forums != null) {
+                groupsList.clear()
                 for (groups in CurrentLoggedUserData.selectedCategory?.forums!!) {
                     groupsList.add(groups)
                 }
@@ -171,6 +173,7 @@ class Category : Fragment() {
             // As with groups, a null articles list leaves the RecyclerView without an adapter and
             // shows no placeholder.
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
+                articlesList.clear()
                 for (articles in CurrentLoggedUserData.selectedCategory?.articles!!) {
                     articlesList?.add(articles)
                 }

@@ -83,6 +83,7 @@ class Clinics : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         _binding = null
     }
 
@@ -109,6 +110,7 @@ class Clinics : Fragment() {
             // surrounding try/catch does not cover anything thrown inside them.
             categoryRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
                 override fun onResponse(call: Call<Envelope<ClinicResponseModel>?>, response: Response<Envelope<ClinicResponseModel>?>) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
@@ -169,6 +171,7 @@ class Clinics : Fragment() {
 
                 // Covers network errors and failures to convert the response.
                 override fun onFailure(call: Call<Envelope<ClinicResponseModel>?>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
                     MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")

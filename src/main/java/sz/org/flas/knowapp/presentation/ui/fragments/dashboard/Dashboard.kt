@@ -215,6 +215,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         // Remove the slider's runnable callback
         sliderHandler.removeCallbacks(sliderRunnable)
         _binding = null
@@ -257,6 +258,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 override fun onResponse(call: Call<Envelope<CategoryResponseModel>>,
                                         response: Response<Envelope<CategoryResponseModel>>)
                 {
+                    if (_binding == null) return
                     //Handle Success responses
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
@@ -287,9 +289,6 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 val listOfClinics = responseEnvelope.envelopeBody as Collection<CategoryResponseModel>
                                 val services = ArrayList(listOfClinics)
 
-                                // Banners are requested only after categories arrive non-empty,
-                                // and before the grid below is built.
-                                retrieveBannerList()
                                 // Two columns, matching the span count of 2 given to
                                 // GridSpacingItemDecoration.
                                 val layoutManager = GridLayoutManager(requireActivity(), 2)
@@ -312,6 +311,9 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) loading.dismiss()
                                 }
+                                // Banners are requested only after categories arrive non-empty,
+                                // once the grid is built, so their dialog is not dismissed above.
+                                retrieveBannerList()
 
                             }
                             else{
@@ -352,6 +354,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 // Retrofit calls this when no HTTP response was obtained, such as on a network
                 // error, or when the reply could not be converted.
                 override fun onFailure(call: Call<Envelope<CategoryResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread{
                         if(loading.isShowing) loading.dismiss()
                     }
@@ -408,6 +411,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 override fun onResponse(call: Call<Envelope<BannerResponseModel>>,
                                         response: Response<Envelope<BannerResponseModel>>)
                 {
+                    if (_binding == null) return
                     //Handle Success responses
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
@@ -429,9 +433,6 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             {
                                 val listOfBanners = responseEnvelope.envelopeBody as Collection<BannerResponseModel>
                                 val banners = ArrayList(listOfBanners)
-
-                                // Promotions are requested only when banners come back non-empty.
-                                retrievePromotionsList()
 
                                 // First assignment of viewPager. sliderRunnable depends on it, and
                                 // startAutoSlide below is the first post of that runnable.
@@ -468,6 +469,9 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) loading.dismiss()
                                 }
+                                // Promotions are requested only when banners come back non-empty,
+                                // after the dismiss above, so their dialog stays up.
+                                retrievePromotionsList()
 
                             }
                             else{
@@ -503,6 +507,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 }
 
                 override fun onFailure(call: Call<Envelope<BannerResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread{
                         if(loading.isShowing) loading.dismiss()
                     }
@@ -559,6 +564,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 override fun onResponse(call: Call<Envelope<PromotionResponseModel>>,
                                         response: Response<Envelope<PromotionResponseModel>>)
                 {
+                    if (_binding == null) return
                     //Handle Success responses
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
@@ -634,6 +640,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 }
 
                 override fun onFailure(call: Call<Envelope<PromotionResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread{
                         if(loading.isShowing) loading.dismiss()
                     }

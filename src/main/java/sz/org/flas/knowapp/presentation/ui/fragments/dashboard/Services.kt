@@ -101,6 +101,7 @@ class Services : Fragment() {
                     call: Call<Envelope<ServiceResponseModel>>,
                     response: Response<Envelope<ServiceResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
 
@@ -189,6 +190,7 @@ class Services : Fragment() {
 
                 // Reached when no HTTP response was obtained or it could not be converted.
                 override fun onFailure(call: Call<Envelope<ServiceResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread {
                         if (loading.isShowing) {
                             loading.dismiss()
@@ -222,6 +224,7 @@ class Services : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         // Releases the view, and with it the grid and adapter it holds.
         _binding = null
     }

@@ -94,6 +94,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                 call: Call<Envelope<STIResponseModel>>,
                 response: Response<Envelope<STIResponseModel>>
             ) {
+                if (_binding == null) return
                 // isSuccessful means an HTTP 2xx status; any other status goes to the else branch
                 // with its code and message.
                 if (response.isSuccessful){
@@ -158,6 +159,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
             // Runs when no HTTP response is obtained, such as on a network error, instead of
             // onResponse.
             override fun onFailure(call: Call<Envelope<STIResponseModel>>, t: Throwable) {
+                if (_binding == null) return
                 dismissLoadingDialog()
                 Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
                 MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
@@ -194,6 +196,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         // Drops the view reference so the destroyed view hierarchy is not held by the fragment.
         _binding = null
     }

@@ -86,6 +86,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
 
             responseCall.enqueue(object : Callback<Envelope<DiseaseResponseModel>> {
                 override fun onResponse( call: Call<Envelope<DiseaseResponseModel>>, response: Response<Envelope<DiseaseResponseModel>>) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
@@ -147,6 +148,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                 // Retrofit calls this for transport or conversion failures; non-2xx HTTP codes
                 // arrive in onResponse with isSuccessful false instead.
                 override fun onFailure(call: Call<Envelope<DiseaseResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                     Log.d(logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
                     MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
@@ -175,6 +177,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         // Drops the view binding so the fragment no longer holds views after they are destroyed.
         _binding = null
     }

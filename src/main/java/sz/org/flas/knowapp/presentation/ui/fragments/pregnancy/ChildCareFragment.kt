@@ -94,6 +94,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
             // this fragment's view is gone.
             servicesRequest.enqueue(object : Callback<Envelope<ChildStageResponseModel>> {
                 override fun onResponse(call: Call<Envelope<ChildStageResponseModel>>, response: Response<Envelope<ChildStageResponseModel>>) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         if (response.body() != null) {
                             Log.d(BasicHelperFunctions.logID(), "Response: " + Gson().toJson(response.body()))
@@ -172,6 +173,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                 // Called when no HTTP response was obtained, for example a network error, or when
                 // the body could not be converted.
                 override fun onFailure(call: Call<Envelope<ChildStageResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
                     MessageDialogHelper.errorTopDialog(
@@ -194,6 +196,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         _binding = null
     }
 

@@ -62,6 +62,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         // Drops the view references once the view is gone, while the fragment instance itself may
         // live on.
         _binding = null
@@ -96,7 +97,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                 apiBaseService.retrievePregnancyStages(envelope)
 
             // enqueue returns at once, and the result arrives later in onResponse or onFailure.
-            // The loading dialog stays up until one of them runs.
+            // The loading dialog stays up until one of them runs or the view is destroyed.
             categoryRequest.enqueue(object :
                 Callback<Envelope<PregnancyStageResponseModel>> {
                 override fun onResponse(
@@ -104,6 +105,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
 
                     response: Response<Envelope<PregnancyStageResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
@@ -220,6 +222,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                     call: Call<Envelope<PregnancyStageResponseModel>>,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     //----Remove blocked dialog
                     requireActivity().runOnUiThread {
                         if (loading.isShowing) {

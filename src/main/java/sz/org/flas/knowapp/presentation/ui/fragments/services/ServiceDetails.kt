@@ -50,7 +50,7 @@ class ServiceDetails : Fragment() {
         }
         binding.termsWebView.loadDataWithBaseURL(
             null,
-            CurrentLoggedUserData.selectedSubService?.viewContent.toString(),
+            CurrentLoggedUserData.selectedSubService?.viewContent ?: "",
             "text/html",
             "UTF-8",
             null

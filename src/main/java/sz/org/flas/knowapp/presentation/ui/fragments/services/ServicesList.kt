@@ -119,6 +119,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (loading.isShowing) loading.dismiss()
         // Drops the view hierarchy so the fragment does not hold it after the view is destroyed.
         // Any later use of binding throws.
         _binding = null
@@ -137,9 +138,9 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
         infoBinding.serviceTitle.text = CurrentLoggedUserData.selectedService?.service
 
         // Load terms content into the WebView
-        val termsHtml = "${CurrentLoggedUserData.selectedService?.viewContent}"
+        val termsHtml = CurrentLoggedUserData.selectedService?.viewContent ?: ""
         // A null base URL means relative links and resources in the HTML have nothing to resolve
-        // against. If viewContent is null, the string template above produces the text "null".
+        // against.
         infoBinding.termsWebView.loadDataWithBaseURL(
             null,
             termsHtml,
@@ -194,14 +195,15 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                     .getSubServicesList(envelope)
 
             // Retrofit on Android delivers these callbacks on the main thread. They use
-            // requireActivity() and binding, so they expect the fragment to still be attached with
-            // its view alive when the reply arrives.
+            // requireActivity() and binding, so they return at once if the view is gone when the
+            // reply arrives.
             categoryRequest.enqueue(object: Callback<Envelope<SubServiceResponseModel>> {
 
                 override fun onResponse(
                     call: Call<Envelope<SubServiceResponseModel>>,
                     response: Response<Envelope<SubServiceResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if(response.isSuccessful) {
                         val responseEnvelope = response.body()
 
@@ -319,6 +321,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                     call: Call<Envelope<SubServiceResponseModel>>,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread {
                         if(this@ServicesList.loading.isShowing){
                             this@ServicesList.loading.dismiss()
