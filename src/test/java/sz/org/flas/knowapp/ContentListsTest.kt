@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.domain.models.responses.ServiceResponseModel
 import sz.org.flas.knowapp.presentation.presenter.adapters.CategoryListAdapter
@@ -128,5 +130,21 @@ class ContentListsTest {
         val services = Robolectric.buildActivity(ServicesActivity::class.java).setup().get()
         assertEquals("Emergency Contraception", tapAfterRemovingTheFirstRow(services, R.id.fragmentServicesContainerView, R.id.servicesRecyclerView,
             { (it as SubServicesAdapter).removeItemAtPosition(0) }) { CurrentLoggedUserData.selectedSubService?.service })
+    }
+
+    @Test
+    fun theServiceAndContraceptivesListsLeftBeforeTheirRepliesThrowNothingAndLeaveNoDialog() {
+        CurrentLoggedUserData.selectedService = ServiceResponseModel().apply { serviceId = 2; service = "Family Planning" }
+        for ((type, host, list) in listOf(Triple(ServicesActivity::class.java, R.id.fragmentServicesContainerView, R.id.servicesList),
+                Triple(ContraceptiveActivity::class.java, R.id.fragmentContraceptivesContainerView, R.id.contraceptivesList))) {
+            val controller = Robolectric.buildActivity(type).setup()
+            // The list opened again sends its request at once; the activity is gone before the reply is read.
+            val navHost = controller.get().supportFragmentManager.findFragmentById(host) as NavHostFragment
+            navHost.navController.navigate(list)
+            navHost.childFragmentManager.executePendingTransactions()
+            controller.pause().stop().destroy()
+            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 }
