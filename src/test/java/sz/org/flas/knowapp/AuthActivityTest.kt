@@ -120,6 +120,24 @@ class AuthActivityTest {
     }
 
     @Test
+    fun leavingForgotOrResetPasswordBeforeTheReplyIsHarmless() {
+        val activity = open()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentAuthContainerView)!!
+        val nav = activity.findNavController(R.id.fragmentAuthContainerView)
+        for (screen in listOf(R.id.forgotPasswordFragment, R.id.resetPasswordFragment)) {
+            nav.navigate(screen)
+            host.childFragmentManager.executePendingTransactions()
+            activity.type(R.id.username, contact)
+            activity.findViewById<EditText>(R.id.passwordConfirm)?.setText(contact)
+            activity.findViewById<View>(R.id.linkSignIn).performClick()
+            // Back to sign-in before the looper delivers the reply.
+            nav.popBackStack()
+            host.childFragmentManager.executePendingTransactions()
+            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+    }
+
+    @Test
     fun forgotThenResetPasswordSignsInWithTheNewPasswordOnly() {
         register("old-secret")
         val activity = open()

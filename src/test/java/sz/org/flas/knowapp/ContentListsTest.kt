@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -71,6 +72,34 @@ class ContentListsTest {
         list.requireView().findViewById<View>(R.id.linkBack).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingTheCategoriesListBeforeItsReplyIsHarmless() {
+        val activity = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentCategoriesContainerView)!!
+        val nav = activity.findNavController(R.id.fragmentCategoriesContainerView)
+        // Details, back to a new list that sends its request, and on to details again before the reply is read.
+        for (action in listOf(R.id.categoryListToDetails, R.id.detailsToCategoryList, R.id.categoryListToDetails)) {
+            nav.navigate(action)
+            host.childFragmentManager.executePendingTransactions()
+        }
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun categoryDetailsShownAgainAfterAnotherScreenListEachItemOnce() {
+        val activity = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()
+        openRow(activity, R.id.fragmentCategoriesContainerView, R.id.categoriesRecyclerview, 0)
+        val nav = activity.findNavController(R.id.fragmentCategoriesContainerView)
+        // Another screen over the details, then Back, so the same details fragment makes its view again.
+        nav.navigate(R.id.categoriesList)
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shown(activity, R.id.fragmentCategoriesContainerView).requireView()
+        val lists = listOf(R.id.topicsRecyclerview, R.id.discussionsRecyclerview, R.id.articlesRecyclerview)
+        assertEquals(listOf(3, 1, 2), lists.map { details.findViewById<RecyclerView>(it).adapter!!.itemCount })
     }
 
     @Test

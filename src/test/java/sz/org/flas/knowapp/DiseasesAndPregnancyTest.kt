@@ -107,6 +107,19 @@ class DiseasesAndPregnancyTest {
     }
 
     @Test
+    fun openDiseaseSheetsShowTheSameDiseaseAfterRecreation() {
+        val diseases = Robolectric.buildActivity(DiseasesActivity::class.java).setup()
+        for ((tab, disease) in listOf(0 to "HIV", 1 to "Tuberculosis")) {
+            openTab(diseases.get(), tab, R.id.diseaseRecyclerview, R.id.sexualityTitle)
+            diseases.recreate()
+            idle()
+            val sheet = sheet<DialogFragment>(diseases.get().supportFragmentManager.findFragmentByTag("f$tab")!!)
+            assertEquals(disease, sheet.requireView().findViewById<TextView>(R.id.diseaseTitle).text)
+            sheet.dismiss()
+        }
+    }
+
+    @Test
     fun backLinksReturnToMain() {
         for (type in listOf(DiseasesActivity::class.java, PregnancyActivity::class.java)) {
             val activity: Activity = Robolectric.buildActivity(type).setup().get()

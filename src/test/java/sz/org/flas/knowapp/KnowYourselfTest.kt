@@ -2,6 +2,7 @@ package sz.org.flas.knowapp
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -97,6 +98,35 @@ class KnowYourselfTest {
         assertEquals(3, CurrentLoggedUserData.selectedDevelopmentStageIndex)
         assertEquals("First period", CurrentLoggedUserData.selectedDevelopmentStage!!.change)
         assertTrue(tap(page, stages, 0, "grow quickly in height") is BottomFragment)
+    }
+
+    @Test
+    fun leavingTheAboutTabsBeforeTheirRepliesIsHarmless() {
+        val controller = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        // Lays the pager out at once on the Growth tab, so that page sends its first request
+        // before the main looper runs again.
+        val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
+        pager.setCurrentItem(1, false)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(pager.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pager.height, View.MeasureSpec.EXACTLY))
+        pager.layout(pager.left, pager.top, pager.right, pager.bottom)
+        controller.pause().stop().destroy()
+        repeat(40) { Thread.sleep(50); idle() }
+    }
+
+    @Test
+    fun anOpenSheetShowsTheSameItemAfterRecreation() {
+        val controller = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        // The last row of each list: a development sheet, then a growth stage sheet.
+        for ((list, count, html) in listOf(Triple(R.id.developmentRecyclerview, 4, "Periods usually start"), Triple(R.id.growthRecyclerview, 3, "Feeling attracted"))) {
+            rows(page(controller.get(), 1), list, count).findViewHolderForAdapterPosition(count - 1)!!.itemView.performClick()
+            idle()
+            controller.recreate()
+            idle()
+            val sheet = page(controller.get(), 1).childFragmentManager.findFragmentByTag("GrowthStageBottomSheet") as DialogFragment
+            assertTrue(shadowOf(sheet.requireView().findViewById<WebView>(R.id.termsWebView)).lastLoadDataWithBaseURL.data.contains(html))
+            sheet.dismiss()
+            idle()
+        }
     }
 
     @Test

@@ -61,8 +61,7 @@ class ProfileTest {
         fail("timed out")
     }
 
-    private fun openProfile(): ProfileFragment {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+    private fun openProfile(activity: ProfileActivity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()): ProfileFragment {
         settle { CurrentLoggedUserData.sexualitiesList != null }
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentProfileContainerView)!!
         return host.childFragmentManager.fragments.first() as ProfileFragment
@@ -98,6 +97,38 @@ class ProfileTest {
         assertEquals("Thandi Nkosi", text(profile.requireView(), R.id.userFullName))
         val signIn = EnrolmentHelper.participantSignInRequest(SignInRequest(contact, "secret", null), "")
         assertEquals("Thandi Nkosi", api.participantLogin(signIn).execute().body()!!.envelopeBody[0].name)
+    }
+
+    @Test
+    fun aSheetSavedWithNoSexualitiesListKeepsTheCurrentSexuality() {
+        val profile = openProfile()
+        CurrentLoggedUserData.sexualitiesList = null
+        CurrentLoggedUserData.sexuality = "Bisexual"
+        openNameSheet(profile).findViewById<View>(R.id.btnSave).performClick()
+        settle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.toString() } == "Success" }
+        val signIn = EnrolmentHelper.participantSignInRequest(SignInRequest(contact, "secret", null), "")
+        assertEquals("Bisexual", api.participantLogin(signIn).execute().body()!!.envelopeBody[0].sexuality)
+    }
+
+    @Test
+    fun closingTheSheetBeforeTheSaveReplyIsHarmless() {
+        val profile = openProfile()
+        val sheet = openNameSheet(profile)
+        sheet.findViewById<View>(R.id.btnSave).performClick()
+        sheet.findViewById<View>(R.id.btnClose).performClick()
+        // The sheet is gone before the looper delivers the reply.
+        profile.childFragmentManager.executePendingTransactions()
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    @Test
+    fun anOpenSheetIsShownAgainAfterRecreation() {
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        openNameSheet(openProfile(controller.get()))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sheet = openProfile(controller.get()).childFragmentManager.findFragmentByTag("Fullname")!!
+        assertEquals("Thandi Dlamini", text(sheet.requireView(), R.id.username))
     }
 
     @Test

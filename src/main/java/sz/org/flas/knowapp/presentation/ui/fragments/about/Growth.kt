@@ -79,6 +79,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
         // Drops the view references once the view is gone, so later binding access throws instead
         // of touching a dead view.
         _binding = null
+        if (loading.isShowing) loading.dismiss()
     }
 
     /**
@@ -116,6 +117,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                     call: Call<Envelope<GrowthChangesResponseModel>>,
                     response: Response<Envelope<GrowthChangesResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
@@ -172,6 +174,12 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                             )
                         }
+                    } else {
+                        requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
+                        MessageDialogHelper.warningTopDialog(requireActivity(),
+                            BasicHelperFunctions.getDialogTitle().toString(),
+                            "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
+                        )
                     }
                 }
 
@@ -179,6 +187,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                     call: Call<Envelope<GrowthChangesResponseModel>>,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(),
                         "Internal api error while downloading outreach participants: ${Gson().toJson(
@@ -229,13 +238,14 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                 categoryRequest
             )
 
-            // The callbacks assume the fragment is still attached and its view still exists;
-            // requireActivity and binding throw otherwise.
+            // The callbacks return at once when the view is gone, since requireActivity and binding
+            // would throw then.
             request.enqueue(object: Callback<Envelope<DevelopmentChangesResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<DevelopmentChangesResponseModel>>,
                     response: Response<Envelope<DevelopmentChangesResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
@@ -253,10 +263,6 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                             } else {
 
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
-                                    // Starting growth here reshows the shared dialog. The dismiss
-                                    // at the end of this branch then closes it while the growth
-                                    // request may still be pending.
-                                    retrieveAdolescenceGrowth()
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
                                     val servicesList: ArrayList<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
@@ -275,6 +281,9 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                     val controller: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)
                                     binding.developmentRecyclerview.layoutAnimation = controller
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
+                                    // Started after the dismiss, so the shared dialog it shows covers
+                                    // the growth request until its reply.
+                                    retrieveAdolescenceGrowth()
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(requireActivity(),
@@ -305,6 +314,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                     call: Call<Envelope<DevelopmentChangesResponseModel>>,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(),
                         "Internal api error while downloading outreach participants: ${Gson().toJson(

@@ -92,6 +92,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
         super.onDestroyView()
         // Drops the view tree reference, since the fragment instance can outlive its view.
         _binding = null
+        if (loading.isShowing) loading.dismiss()
     }
 
     /**
@@ -126,6 +127,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                     call: Call<Envelope<IdentityResponseModel>>,
                     response: Response<Envelope<IdentityResponseModel>>
                 ) {
+                    if (_binding == null) return
                     // True only for HTTP 200–299. Other codes arrive in onResponse too, not in
                     // onFailure.
                     if (response.isSuccessful()) {
@@ -232,6 +234,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                 override fun onFailure(
                     call: Call<Envelope<IdentityResponseModel>>, t: Throwable
                 ) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread {
                         if (loading.isShowing) {
                             loading.dismiss()
@@ -307,6 +310,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                     call: Call<Envelope<OrientationResponseModel>>,
                     response: Response<Envelope<OrientationResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful()) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
@@ -349,11 +353,6 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 )
 
                             } else {
-                                // The identity request starts before the orientation list is
-                                // bound. Both requests share one loading dialog, so the dismiss
-                                // further down also closes the dialog this call has just shown,
-                                // even while the identity request is still pending.
-                                retrieveSexualities()
                                 val servicesList: ArrayList<OrientationResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                 // layout manager
                                 val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
@@ -376,13 +375,15 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                     R.anim.layout_animation_slide_right)
                                 binding.orientationsRecyclerview.layoutAnimation = animation
 
-                                // Runs after retrieveSexualities has already shown the dialog
-                                // again, so this closes it for both requests.
+                                // Both requests share one loading dialog, so the identity request
+                                // starts only after this dismiss and its dialog stays up until its
+                                // own reply.
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()
                                     }
                                 }
+                                retrieveSexualities()
                             }
                         } else {
                             requireActivity().runOnUiThread {
@@ -415,6 +416,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                 override fun onFailure(
                     call: Call<Envelope<OrientationResponseModel>>, t: Throwable
                 ) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread {
                         if (loading.isShowing) {
                             loading.dismiss()

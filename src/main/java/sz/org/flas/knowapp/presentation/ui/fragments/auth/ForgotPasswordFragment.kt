@@ -95,6 +95,7 @@ class ForgotPasswordFragment : Fragment()
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        if (loading.isShowing) loading.dismiss()
     }
 
     private fun verifyAccount(request : SignInRequest)
@@ -119,6 +120,7 @@ class ForgotPasswordFragment : Fragment()
 
                 override fun onResponse(call: Call<Envelope<UserResponse>>, response: Response<Envelope<UserResponse>>)
                 {
+                    if (_binding == null) return
                     try
                     {
                         if (response.isSuccessful)
@@ -166,6 +168,14 @@ class ForgotPasswordFragment : Fragment()
                                     // must be stored before navigating.
                                     Navigation.findNavController(requireView()).navigate(R.id.forgotToReset)
                                 }
+                                else
+                                {
+                                    requireActivity().runOnUiThread(Runnable {
+                                        if (loading.isShowing) loading.dismiss()
+                                    })
+
+                                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
+                                }
                             }
 
 
@@ -180,6 +190,9 @@ class ForgotPasswordFragment : Fragment()
                         }
                     }
                     catch (ex : Exception) {
+                        requireActivity().runOnUiThread(Runnable {
+                            if (loading.isShowing) loading.dismiss()
+                        })
                         MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error in reading search user response. " + ex.message)
                     }
 
@@ -188,6 +201,7 @@ class ForgotPasswordFragment : Fragment()
                 // Called when no response arrived at all, such as a network error, or when the
                 // response could not be converted.
                 override fun onFailure(call: Call<Envelope<UserResponse>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread(Runnable {
                         if (loading.isShowing) loading.dismiss()
                     })

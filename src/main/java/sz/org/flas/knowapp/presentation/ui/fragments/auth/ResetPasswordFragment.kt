@@ -106,13 +106,14 @@ class ResetPasswordFragment : Fragment() {
             val signupService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
             val signUpParticipantRequest =signupService.resetPassword(resetPasswordRequestEnvelope)
-            // The callbacks run after the request finishes. requireActivity and requireView assume
-            // the fragment is still attached and has its view at that moment.
+            // The callbacks run after the request finishes. They return at once when the view is
+            // already gone, since requireActivity and requireView would throw then.
             signUpParticipantRequest.enqueue(object : Callback<Envelope<UserResponse>> {
                 override fun onResponse(
                     call: Call<Envelope<UserResponse>>,
                     response: Response<Envelope<UserResponse>>
                 ) {
+                    if (_binding == null) return
 
                     try {
                         //read response
@@ -161,14 +162,25 @@ class ResetPasswordFragment : Fragment() {
                                 return
                             } else {
                                 // Navigation happens only when the envelope has a body; a success
-                                // footer with a null body does nothing further here.
-                                responseEnvelope.envelopeBody?.let {
+                                // footer with a null body is reported as a failure.
+                                if (responseEnvelope.envelopeBody != null) {
                                     requireActivity().runOnUiThread {
                                         if (loading.isShowing) {
                                             loading.dismiss()
                                         }
                                     }
                                     Navigation.findNavController(requireView()).navigate(R.id.resetToLogin)
+                                } else {
+                                    requireActivity().runOnUiThread {
+                                        if (loading.isShowing) {
+                                            loading.dismiss()
+                                        }
+                                    }
+                                    MessageDialogHelper.errorTopDialog(
+                                        requireActivity(),
+                                        "${BasicHelperFunctions.dialogTitle}",
+                                        "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
+                                    )
                                 }
                             }
                         } else {
@@ -187,6 +199,11 @@ class ResetPasswordFragment : Fragment() {
                             return
                         }
                     } catch (ex: Exception) {
+                        requireActivity().runOnUiThread {
+                            if (loading.isShowing) {
+                                loading.dismiss()
+                            }
+                        }
                         MessageDialogHelper.errorTopDialog(
                             requireActivity(),
                             "${BasicHelperFunctions.dialogTitle}",
@@ -200,6 +217,7 @@ class ResetPasswordFragment : Fragment() {
                     call: Call<Envelope<UserResponse>>,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread {
                         if (loading.isShowing) {
                             loading.dismiss()
@@ -227,6 +245,7 @@ class ResetPasswordFragment : Fragment() {
         super.onDestroyView()
         // Drops the view binding so the fragment does not keep the destroyed view hierarchy alive.
         _binding = null
+        if (loading.isShowing) loading.dismiss()
     }
 
     private fun showLoadingDialog(dialogTitle:String, dialogContent: String) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,9 +21,12 @@ import sz.org.flas.knowapp.domain.global.helpers.CurrentLoggedUserData
 import sz.org.flas.knowapp.domain.models.responses.STIResponseModel
 
 /**
- * Bottom sheet for one disease. The model arrives through the constructor, not through arguments.
+ * Bottom sheet for one disease. The model passed to the constructor is kept in the arguments, so
+ * the sheet can be recreated.
  */
-class BottomDiseaseDetails(val selectedDisease: STIResponseModel) : BottomSheetDialogFragment() {
+class BottomDiseaseDetails() : BottomSheetDialogFragment() {
+    constructor(selectedDisease: STIResponseModel) : this() { arguments = bundleOf("selected" to selectedDisease) }
+    val selectedDisease get() = requireArguments().getSerializable("selected") as STIResponseModel
     private var _binding: FragmentDiseaseDetailsBinding? = null
     private val binding get() = _binding!!
     private lateinit var loadingDialogBinding: LoadingDialogBinding

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,9 +17,12 @@ import sz.org.flas.knowapp.domain.global.helpers.BasicHelperFunctions
 import sz.org.flas.knowapp.domain.models.responses.GrowthChangesResponseModel
 
 /**
- * Bottom sheet showing the HTML for one growth stage, passed in through the constructor.
+ * Bottom sheet showing the HTML for one growth stage, passed in through the constructor and kept in
+ * the arguments.
  */
-class BottomFragment (private val selectedStage: GrowthChangesResponseModel) : BottomSheetDialogFragment() {
+class BottomFragment() : BottomSheetDialogFragment() {
+    constructor(selectedStage: GrowthChangesResponseModel) : this() { arguments = bundleOf("selected" to selectedStage) }
+    private val selectedStage get() = requireArguments().getSerializable("selected") as GrowthChangesResponseModel
     private var _binding: FragmentBottomBinding? = null
     private val binding get() = _binding!!
 

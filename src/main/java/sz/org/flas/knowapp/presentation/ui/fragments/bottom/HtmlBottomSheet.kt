@@ -6,19 +6,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
+import java.io.Serializable
 import sz.org.flas.knowapp.databinding.FragmentBottomBinding
 import sz.org.flas.knowapp.domain.global.helpers.BasicHelperFunctions
 
 /**
  * Bottom sheet showing the HTML of one selected item, as BottomFragment does for a growth stage:
- * expanded to the full height when shown, closed on its button.
+ * expanded to the full height when shown, closed on its button. The item and its HTML are kept in
+ * the arguments, so the sheet can be recreated.
  */
-open class HtmlBottomSheet(private val selectedItem: Any, private val htmlView: String?) : BottomSheetDialogFragment() {
+open class HtmlBottomSheet() : BottomSheetDialogFragment() {
+    constructor(selectedItem: Serializable, htmlView: String?) : this() { arguments = bundleOf("selected" to selectedItem, "htmlView" to htmlView) }
+    private val selectedItem get() = requireArguments().getSerializable("selected")
+    private val htmlView get() = requireArguments().getString("htmlView")
     private var _binding: FragmentBottomBinding? = null
     private val binding get() = _binding!!
 

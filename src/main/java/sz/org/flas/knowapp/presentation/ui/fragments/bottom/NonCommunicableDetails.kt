@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,9 +17,12 @@ import sz.org.flas.knowapp.domain.global.helpers.BasicHelperFunctions
 import sz.org.flas.knowapp.domain.models.responses.DiseaseResponseModel
 
 /**
- * Bottom sheet for one non-communicable disease, passed in through the constructor.
+ * Bottom sheet for one non-communicable disease, passed in through the constructor and kept in the
+ * arguments.
  */
-class NonCommunicableDetails(val selectedDisease: DiseaseResponseModel) : BottomSheetDialogFragment() {
+class NonCommunicableDetails() : BottomSheetDialogFragment() {
+    constructor(selectedDisease: DiseaseResponseModel) : this() { arguments = bundleOf("selected" to selectedDisease) }
+    val selectedDisease get() = requireArguments().getSerializable("selected") as DiseaseResponseModel
     private var _binding: FragmentDiseaseDetailsBinding? = null
     private val binding get() = _binding!!
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.FrameLayout
 
+import androidx.core.os.bundleOf
 import androidx.databinding.ObservableArrayList
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,11 +41,13 @@ import sz.org.flas.knowapp.domain.models.responses.IdentityResponseModel
 import sz.org.flas.knowapp.domain.models.responses.UserResponse
 
 /**
- * Bottom sheet for editing the signed-in user's profile. The target string picks which field
- * containers are shown, and CurrentLoggedUserData is both the form's source and where saved values
- * go.
+ * Bottom sheet for editing the signed-in user's profile. The target string, kept in the arguments
+ * so the sheet can be recreated, picks which field containers are shown, and CurrentLoggedUserData
+ * is both the form's source and where saved values go.
  */
-class ProfileBottomEdit(private val target: String) : BottomSheetDialogFragment(), AdapterView.OnItemSelectedListener {
+class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelectedListener {
+    constructor(target: String) : this() { arguments = bundleOf("target" to target) }
+    private val target get() = requireArguments().getString("target")
     private var _binding: FragmentProfileBottomEditBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction. Reading it outside that window
@@ -56,10 +59,10 @@ class ProfileBottomEdit(private val target: String) : BottomSheetDialogFragment(
      */
     private val sexualityList = ObservableArrayList<IdentityResponseModel>()
     /**
-     * Assigned only in onItemSelected. upsertProfile reads it, so saving depends on the spinner
-     * having reported a selection.
+     * Assigned only in onItemSelected. Until the spinner reports a selection it is null, and
+     * upsertProfile then keeps the participant's current sexuality.
      */
-    private lateinit var selectedSexuality: IdentityResponseModel
+    private var selectedSexuality: IdentityResponseModel? = null
     private lateinit var loading: Dialog
     private lateinit var loadingDialogBinding: LoadingDialogBinding
 
@@ -305,7 +308,7 @@ class ProfileBottomEdit(private val target: String) : BottomSheetDialogFragment(
             apiRequestData.gender = CurrentLoggedUserData.gender
             apiRequestData.address = CurrentLoggedUserData.address
             apiRequestData.dateOfBirth = CurrentLoggedUserData.dob
-            apiRequestData.sexuality = selectedSexuality.sexuality
+            apiRequestData.sexuality = selectedSexuality?.sexuality ?: CurrentLoggedUserData.sexuality
 
             // The request is wrapped in an envelope tagged with this device's unique id.
             val envelope = EnrolmentHelper.updateProfile(apiRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
@@ -320,6 +323,7 @@ class ProfileBottomEdit(private val target: String) : BottomSheetDialogFragment(
                     override fun onResponse(
                         call: Call<Envelope<UserResponse>>, response: Response<Envelope<UserResponse>>,
                     ) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             val responseData: Envelope<UserResponse>? = response.body()
                             if (responseData != null) {
@@ -402,6 +406,7 @@ class ProfileBottomEdit(private val target: String) : BottomSheetDialogFragment(
                     override fun onFailure(
                         call: Call<Envelope<UserResponse>>, t: Throwable,
                     ) {
+                        if (!isAdded) return
                         requireActivity().runOnUiThread {
                             if (loading.isShowing) {
                                 loading.dismiss()

@@ -89,6 +89,7 @@ class CategoriesList : Fragment(),
         super.onDestroyView()
         // Clears the binding so the callback cannot hold onto a destroyed view through it.
         _binding = null
+        if (loading.isShowing) loading.dismiss()
     }
 
     /**
@@ -118,14 +119,14 @@ class CategoriesList : Fragment(),
             Log.d(BasicHelperFunctions.logID(),"Envelope   : ${Gson().toJson(requestEnvelope)}")
             val service = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
             val categoryRequest = service.getAllCategoriesList(requestEnvelope)
-            // enqueue returns at once, and the callback runs after the response arrives. By then
-            // it uses requireActivity() and binding, so the fragment must still be attached and
-            // its view not yet destroyed.
+            // enqueue returns at once, and the callback runs after the response arrives. It uses
+            // requireActivity() and binding, so it returns at once when the view is already gone.
             categoryRequest.enqueue(object : Callback<Envelope<CategoryResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<CategoryResponseModel>>,
                     response: Response<Envelope<CategoryResponseModel>>
                 ) {
+                    if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseMessage = response.body()
                         // A 2xx response can still carry no body, so a null here is reported as a
@@ -232,6 +233,7 @@ class CategoriesList : Fragment(),
                 // Retrofit calls this for transport errors or a response that cannot be converted,
                 // never for HTTP error codes.
                 override fun onFailure(call: Call<Envelope<CategoryResponseModel>>, t: Throwable) {
+                    if (_binding == null) return
                     requireActivity().runOnUiThread {
                         if (loading.isShowing) {
                             loading.dismiss()

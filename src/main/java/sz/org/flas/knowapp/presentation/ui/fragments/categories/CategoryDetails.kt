@@ -88,8 +88,8 @@ class CategoryDetails : Fragment() {
         // Any exception in this block is swallowed, so the section stays as far as it got.
         try {
             if (CurrentLoggedUserData.selectedCategory?.topics != null) {
+                topicsList.clear()
                 for (topics in CurrentLoggedUserData.selectedCategory!!.topics!!) {
-                    // Items are appended to the field, so the list keeps whatever it already held.
                     topicsList.add(topics)
                 }
 
@@ -127,6 +127,7 @@ class CategoryDetails : Fragment() {
     private fun populateGroups() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.forums != null) {
+                groupsList.clear()
                 for (groups in CurrentLoggedUserData.selectedCategory!!.forums!!) {
                     groupsList.add(groups)
                 }
@@ -160,6 +161,7 @@ class CategoryDetails : Fragment() {
     private fun populateArticles() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
+                articlesList.clear()
                 for (articles in CurrentLoggedUserData.selectedCategory!!.articles!!) {
                     articlesList.add(articles)
                 }
