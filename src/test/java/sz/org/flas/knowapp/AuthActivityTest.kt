@@ -133,7 +133,7 @@ class AuthActivityTest {
             // Back to sign-in before the looper delivers the reply.
             nav.popBackStack()
             host.childFragmentManager.executePendingTransactions()
-            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            letRepliesArrive()
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,7 +88,7 @@ class ContentListsTest {
             nav.navigate(action)
             host.childFragmentManager.executePendingTransactions()
         }
-        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        letRepliesArrive()
     }
 
     @Test
@@ -139,26 +138,18 @@ class ContentListsTest {
         assertEquals("Combined Pill", CurrentLoggedUserData.selectedContraceptive!!.contraceptive)
     }
 
-    /** Removes the list's first row, then taps the row now first; [selected] tells what the tap chose. */
-    private fun tapAfterRemovingTheFirstRow(activity: FragmentActivity, host: Int, list: Int, remove: (RecyclerView.Adapter<*>) -> Unit, selected: () -> String?): String? {
-        val recycler = shown(activity, host).requireView().findViewById<RecyclerView>(list)
-        idleUntil { recycler.findViewHolderForAdapterPosition(1) != null }
-        remove(recycler.adapter!!)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contentLayout).performClick()
-        return selected()
-    }
-
     @Test
     fun aRowTappedAfterAnEarlierRowIsRemovedSelectsItsOwnItem() {
         val categories = Robolectric.buildActivity(CategoriesActivity::class.java).setup().get()
-        assertEquals("Relationships", tapAfterRemovingTheFirstRow(categories, R.id.fragmentCategoriesContainerView, R.id.categoriesRecyclerview,
-            { (it as CategoryListAdapter).removeItemAtPosition(0) }) { CurrentLoggedUserData.selectedCategory?.category })
+        tapAfterRemovingTheFirstRow(shown(categories, R.id.fragmentCategoriesContainerView).requireView().findViewById(R.id.categoriesRecyclerview)) {
+            (it as CategoryListAdapter).removeItemAtPosition(0) }
+        assertEquals("Relationships", CurrentLoggedUserData.selectedCategory?.category)
 
         CurrentLoggedUserData.selectedService = ServiceResponseModel().apply { serviceId = 2; service = "Family Planning" }
         val services = Robolectric.buildActivity(ServicesActivity::class.java).setup().get()
-        assertEquals("Emergency Contraception", tapAfterRemovingTheFirstRow(services, R.id.fragmentServicesContainerView, R.id.servicesRecyclerView,
-            { (it as SubServicesAdapter).removeItemAtPosition(0) }) { CurrentLoggedUserData.selectedSubService?.service })
+        tapAfterRemovingTheFirstRow(shown(services, R.id.fragmentServicesContainerView).requireView().findViewById(R.id.servicesRecyclerView)) {
+            (it as SubServicesAdapter).removeItemAtPosition(0) }
+        assertEquals("Emergency Contraception", CurrentLoggedUserData.selectedSubService?.service)
     }
 
     @Test
@@ -172,7 +163,7 @@ class ContentListsTest {
             navHost.navController.navigate(list)
             navHost.childFragmentManager.executePendingTransactions()
             controller.pause().stop().destroy()
-            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            letRepliesArrive()
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
     }

@@ -141,7 +141,7 @@ class DiseasesAndPregnancyTest {
             // Added straight to the screen, the list sends its request at once; the activity is gone before the reply is read.
             controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
             controller.pause().stop().destroy()
-            repeat(40) { Thread.sleep(50); idle() }
+            letRepliesArrive()
         }
     }
 }

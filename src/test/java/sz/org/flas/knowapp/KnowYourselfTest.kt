@@ -110,7 +110,7 @@ class KnowYourselfTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(pager.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pager.height, View.MeasureSpec.EXACTLY))
         pager.layout(pager.left, pager.top, pager.right, pager.bottom)
         controller.pause().stop().destroy()
-        repeat(40) { Thread.sleep(50); idle() }
+        letRepliesArrive()
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,7 +121,7 @@ class MainActivityTest {
             controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
                 .childFragmentManager.executePendingTransactions()
             controller.pause().stop().destroy()
-            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            letRepliesArrive()
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
     }
@@ -163,22 +162,13 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    /** Removes the first row of [list], then taps the row now first. */
-    private fun MainActivity.tapAfterRemovingTheFirstRow(list: Int, remove: (RecyclerView.Adapter<*>) -> Unit) {
-        val recycler = findViewById<RecyclerView>(list)
-        settle { recycler.findViewHolderForAdapterPosition(1) != null }
-        remove(recycler.adapter!!)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contentLayout).performClick()
-    }
-
     @Test
     fun aRowTappedAfterAnEarlierRowIsRemovedSelectsItsOwnItem() {
-        main().tapAfterRemovingTheFirstRow(R.id.categoriesRecyclerview) { (it as CategoryAdapter).removeItemAtPosition(0) }
+        tapAfterRemovingTheFirstRow(main().findViewById(R.id.categoriesRecyclerview)) { (it as CategoryAdapter).removeItemAtPosition(0) }
         assertEquals("Relationships", CurrentLoggedUserData.selectedCategory!!.category)
         val main = main()
         main.open(R.id.servicesFragment)
-        main.tapAfterRemovingTheFirstRow(R.id.servicesRecyclerView) { (it as ServicesAdapter).removeItemAtPosition(0) }
+        tapAfterRemovingTheFirstRow(main.findViewById(R.id.servicesRecyclerView)) { (it as ServicesAdapter).removeItemAtPosition(0) }
         assertEquals("Family Planning", CurrentLoggedUserData.selectedService!!.service)
     }
 }
