@@ -27,7 +27,7 @@ object ApiBaseServiceBuilder {
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttp.build())
 
-    private val builder2 = Retrofit.Builder()
+    private val appStoreBuilder = Retrofit.Builder()
         .baseUrl("https://appstore.example/api/")
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttp.build())
@@ -41,8 +41,8 @@ object ApiBaseServiceBuilder {
         return builder.build().create(serviceType)
     }
 
-    fun <T> buildApiService2(serviceType: Class<T>): T {
-        return builder2.build().create(serviceType)
+    fun <T> buildAppStoreApiService(serviceType: Class<T>): T {
+        return appStoreBuilder.build().create(serviceType)
     }
 
     fun getBaseUrl(): String {
