@@ -5,14 +5,14 @@ import javax.inject.Inject
 import sz.org.flas.knowapp.data.dao.Know2CareDao
 import sz.org.flas.knowapp.data.entities.ParticipantDetails
 
-class AuthRepository @Inject constructor(private val orbitDao: Know2CareDao) {
+class AuthRepository @Inject constructor(private val dao: Know2CareDao) {
     /**
      * Returns whatever the DAO reports as the current user. No username is passed or matched here.
      */
-    fun getUserByUsername(): ParticipantDetails? {
-        return orbitDao.getCurrentUser()
+    fun getCurrentUser(): ParticipantDetails? {
+        return dao.getCurrentUser()
     }
-    fun upsetParticipantDetails(participant: ParticipantDetails) {
-        orbitDao.updateParticipantDetails(participant)
+    fun updateParticipantDetails(participant: ParticipantDetails) {
+        dao.updateParticipantDetails(participant)
     }
 }

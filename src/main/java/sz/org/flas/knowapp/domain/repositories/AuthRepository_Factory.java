@@ -11,25 +11,25 @@ import sz.org.flas.knowapp.data.dao.Know2CareDao;
  * at construction.
  */
 public final class AuthRepository_Factory implements Factory<AuthRepository> {
-    private final Provider<Know2CareDao> orbitDaoProvider;
+    private final Provider<Know2CareDao> daoProvider;
 
-    public AuthRepository_Factory(Provider<Know2CareDao> orbitDaoProvider) {
-        this.orbitDaoProvider = orbitDaoProvider;
+    public AuthRepository_Factory(Provider<Know2CareDao> daoProvider) {
+        this.daoProvider = daoProvider;
     }
 
     @Override
     public AuthRepository get() {
-        return newInstance(orbitDaoProvider.get());
+        return newInstance(daoProvider.get());
     }
 
-    public static AuthRepository_Factory create(Provider<Know2CareDao> orbitDaoProvider) {
-        return new AuthRepository_Factory(orbitDaoProvider);
+    public static AuthRepository_Factory create(Provider<Know2CareDao> daoProvider) {
+        return new AuthRepository_Factory(daoProvider);
     }
 
     /**
      * Lets callers that already hold a dao build the repository without a provider.
      */
-    public static AuthRepository newInstance(Know2CareDao orbitDao) {
-        return new AuthRepository(orbitDao);
+    public static AuthRepository newInstance(Know2CareDao dao) {
+        return new AuthRepository(dao);
     }
 }

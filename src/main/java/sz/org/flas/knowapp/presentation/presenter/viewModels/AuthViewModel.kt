@@ -15,11 +15,11 @@ class AuthViewModel @Inject constructor(
      * A null result sends SplashActivity to LandingActivity instead of MainActivity.
      */
     fun getUserByUsername():  ParticipantDetails?{
-        return authRepository.getUserByUsername()
+        return authRepository.getCurrentUser()
     }
 
     fun upsetParticipantDetails(participant: ParticipantDetails) {
-        return authRepository.upsetParticipantDetails(participant)
+        return authRepository.updateParticipantDetails(participant)
 
     }
 
