@@ -16,6 +16,6 @@ interface Know2CareDao {
     fun getCurrentUser(): ParticipantDetails?
 
     @Update
-    fun updateParticipantDetails(location: ParticipantDetails)
+    fun updateParticipantDetails(participant: ParticipantDetails)
 
 }

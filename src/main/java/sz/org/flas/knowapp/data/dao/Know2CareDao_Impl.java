@@ -91,13 +91,13 @@ public final class Know2CareDao_Impl implements Know2CareDao {
   // with null InternalId and ParticipantId "A" comes in, row 1 is deleted and a new row gets
   // InternalId 2.
   @Override
-  public void updateParticipantDetails(final ParticipantDetails location) {
+  public void updateParticipantDetails(final ParticipantDetails participant) {
     // Fails fast if a suspending transaction is active, since this blocking call would run outside
     // it.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfParticipantDetails.insert(location);
+      __insertionAdapterOfParticipantDetails.insert(participant);
       __db.setTransactionSuccessful();
     } finally {
       // Rolls back unless setTransactionSuccessful was reached, so a failed insert leaves the
