@@ -27,10 +27,10 @@ abstract class Know2CareDatabaseEngine : RoomDatabase() {
 
         @Volatile
         private var instance: Know2CareDatabaseEngine? = null
-        private val paraphrase: ByteArray = SQLiteDatabase.getBytes("DB_PASSPHRASE_PLACEHOLDER".toCharArray())
+        private val passphrase: ByteArray = SQLiteDatabase.getBytes("DB_PASSPHRASE_PLACEHOLDER".toCharArray())
 
         // SQLCipher factory; it is not applied to the database builder
-        private val factory = SupportFactory(paraphrase)
+        private val factory = SupportFactory(passphrase)
 
         /**
          * Returns one instance per process; the inner null check stops two racing threads from
@@ -41,7 +41,7 @@ abstract class Know2CareDatabaseEngine : RoomDatabase() {
                 synchronized(this) {
                     if (instance == null) {
                         instance =
-                            buildSexWorkDbInstance(
+                            buildDbInstance(
                                 context
                             )
                     }
@@ -51,7 +51,7 @@ abstract class Know2CareDatabaseEngine : RoomDatabase() {
             return instance!!
         }
 
-        private fun buildSexWorkDbInstance(
+        private fun buildDbInstance(
             context: Context
         ): Know2CareDatabaseEngine {
             // DAO methods are plain blocking calls, so main-thread queries are allowed rather than
