@@ -20,16 +20,15 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        // Despite its name, this local is the timestamp and goes into transactionTimestamp, while
-        // the header's own transactionId is always 0. It is read on every call, so each envelope
-        // gets its own timestamp.
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        // This local goes into transactionTimestamp, while the header's own transactionId is
+        // always 0. It is read on every call, so each envelope gets its own timestamp.
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         // participantId relies on Kotlin's nullable toString(). If the safe call yields null, the
         // header carries the four-letter text "null", not an empty string or a missing field.
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "RetrieveCategoriesList",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -47,11 +46,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "RetrieveSubCategoriesList",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -66,11 +65,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveClinicsList",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -90,11 +89,11 @@ object EnrolmentHelper {
         serviceRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveServicesList",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -113,11 +112,11 @@ object EnrolmentHelper {
         serviceRequest: ServiceRequest,
         deviceId: String
     ): Envelope<ServiceRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveSubServicesByServiceId",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -136,11 +135,11 @@ object EnrolmentHelper {
         signUpRequest: SignUpRequest,
         deviceId: String
     ): Envelope<SignUpRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "registerParticipant",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -159,11 +158,11 @@ object EnrolmentHelper {
         signInRequest: SignInRequest,
         deviceId: String
     ): Envelope<SignInRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "participantLogin",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -182,11 +181,11 @@ object EnrolmentHelper {
         signInRequest: SignInRequest,
         deviceId: String
     ): Envelope<SignInRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "verifyAccount",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -205,11 +204,11 @@ object EnrolmentHelper {
         signInRequest: SignInRequest,
         deviceId: String
     ): Envelope<SignInRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "resetPassword",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -224,11 +223,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "RetrieveContraceptives",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -243,11 +242,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveAdolescenceBodyDevelopments",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -261,11 +260,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveAdolescenceStages",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -279,11 +278,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveSexualIdentities",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -297,11 +296,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveSexualOrientations",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -315,11 +314,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrievePregnancyStages",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -333,11 +332,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveChildStages",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -352,11 +351,11 @@ object EnrolmentHelper {
      * while the header fields stay the same as in the other builders.
      */
     fun updateProfile(loginRequest: ProfileRequest, deviceId: String): Envelope<ProfileRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "updateProfile",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -371,11 +370,11 @@ object EnrolmentHelper {
      * the callType string differs.
      */
     fun retrieveBanners(loginRequest: DefaultRequest, deviceId: String): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrieveBanners",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
@@ -389,11 +388,11 @@ object EnrolmentHelper {
         loginRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
-        val transactionId = BasicHelperFunctions.getTransactionTimestamp()
+        val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
             callType = "retrievePromotions",
-            transactionTimestamp = transactionId,
+            transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
             participantId = CurrentLoggedUserData?.participantId.toString(),
