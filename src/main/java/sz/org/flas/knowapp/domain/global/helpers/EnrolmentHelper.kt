@@ -23,7 +23,7 @@ object EnrolmentHelper {
         // This local goes into transactionTimestamp, while the header's own transactionId is
         // always 0. It is read on every call, so each envelope gets its own timestamp.
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
-        // participantId relies on Kotlin's nullable toString(). If the safe call yields null, the
+        // participantId relies on Kotlin's nullable toString(). If participantId is null, the
         // header carries the four-letter text "null", not an empty string or a missing field.
         val header = EnvelopeHeader(
             transactionId = 0,
@@ -31,7 +31,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         // The body always holds exactly one element, which keeps it consistent with
@@ -53,7 +53,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -72,7 +72,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -96,7 +96,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(serviceRequest)
@@ -119,7 +119,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(serviceRequest)
@@ -142,7 +142,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(signUpRequest)
@@ -165,7 +165,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(signInRequest)
@@ -188,7 +188,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(signInRequest)
@@ -211,7 +211,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(signInRequest)
@@ -230,7 +230,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -249,7 +249,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -267,7 +267,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -285,7 +285,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -303,7 +303,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -321,7 +321,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -339,7 +339,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -358,7 +358,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -377,7 +377,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
@@ -395,7 +395,7 @@ object EnrolmentHelper {
             transactionTimestamp = transactionTimestamp,
             noOfConcurrentTransactions = 0,
             noOfTransactions = 1,
-            participantId = CurrentLoggedUserData?.participantId.toString(),
+            participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
         val body = arrayListOf(loginRequest)
