@@ -17,7 +17,7 @@ import sz.org.flas.knowapp.domain.models.requests.SignUpRequest
 object EnrolmentHelper {
 
     fun retrieveCategoriesListRequest(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         // This local goes into transactionTimestamp, while the header's own transactionId is
@@ -36,14 +36,14 @@ object EnrolmentHelper {
         )
         // The body always holds exactly one element, which keeps it consistent with
         // noOfTransactions = 1 and noOfConcurrentTransactions = 0 in the header.
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         // The footer is always built as (false, null, null), the same in every builder in this
         // object.
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrieveSubCategoriesListRequest(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -56,13 +56,13 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
 
     fun retrieveClinicsListRequest(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -75,7 +75,7 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
@@ -220,7 +220,7 @@ object EnrolmentHelper {
 
 
     fun retrieveContraceptivesListRequest(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -233,13 +233,13 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
 
     fun retrieveAdolescenceBodyDevelopments(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -252,12 +252,12 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrieveAdolescenceStages(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -270,12 +270,12 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrieveSexualIdentities(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -288,12 +288,12 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrieveSexualOrientations(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -306,12 +306,12 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrievePregnancyStages(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -324,12 +324,12 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrieveChildStages(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -342,7 +342,7 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
@@ -350,7 +350,7 @@ object EnrolmentHelper {
      * The body here is a ProfileRequest, so the returned envelope is Envelope<ProfileRequest>
      * while the header fields stay the same as in the other builders.
      */
-    fun updateProfile(loginRequest: ProfileRequest, deviceId: String): Envelope<ProfileRequest> {
+    fun updateProfile(profileRequest: ProfileRequest, deviceId: String): Envelope<ProfileRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
@@ -361,7 +361,7 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(profileRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
@@ -369,7 +369,7 @@ object EnrolmentHelper {
      * Same single-element body and shared header fields as the other DefaultRequest builders. Only
      * the callType string differs.
      */
-    fun retrieveBanners(loginRequest: DefaultRequest, deviceId: String): Envelope<DefaultRequest> {
+    fun retrieveBanners(defaultRequest: DefaultRequest, deviceId: String): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
         val header = EnvelopeHeader(
             transactionId = 0,
@@ -380,12 +380,12 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
     fun retrievePromotions(
-        loginRequest: DefaultRequest,
+        defaultRequest: DefaultRequest,
         deviceId: String
     ): Envelope<DefaultRequest> {
         val transactionTimestamp = BasicHelperFunctions.getTransactionTimestamp()
@@ -398,7 +398,7 @@ object EnrolmentHelper {
             participantId = CurrentLoggedUserData.participantId.toString(),
             clientTag = deviceId
         )
-        val body = arrayListOf(loginRequest)
+        val body = arrayListOf(defaultRequest)
         return Envelope(header, body, EnvelopeFooter(false, null, null))
     }
 
