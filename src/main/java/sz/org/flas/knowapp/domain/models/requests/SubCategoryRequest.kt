@@ -12,8 +12,8 @@ class SubCategoryRequest : Serializable {
     /**
      * This argument is sent as parentId, whatever its parameter name.
      */
-    constructor(deviceId: Int?) {
-        this.parentId = deviceId
+    constructor(parentId: Int?) {
+        this.parentId = parentId
     }
 
     constructor()
