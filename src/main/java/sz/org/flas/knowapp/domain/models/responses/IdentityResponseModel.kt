@@ -6,7 +6,7 @@ import java.io.Serializable
 
 class IdentityResponseModel : Serializable {
     @SerializedName("Id")
-    var categoryId: Int? = 0
+    var identityId: Int? = 0
     @SerializedName("Sexuality")
     var sexuality: String? = null
     @SerializedName("Description")
@@ -15,12 +15,12 @@ class IdentityResponseModel : Serializable {
     var htmlView: String? = null
 
     /**
-     * Gson builds through this no-arg constructor, so categoryId stays 0 when Id is absent.
+     * Gson builds through this no-arg constructor, so identityId stays 0 when Id is absent.
      */
     constructor()//Default constructor
 
     constructor(id: Int, sexuality: String, description: String, htmlView: String) {
-        this.categoryId = id
+        this.identityId = id
         this.sexuality = sexuality
         this.description = description
         this.htmlView = htmlView
