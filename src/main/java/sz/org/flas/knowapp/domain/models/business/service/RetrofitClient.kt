@@ -32,7 +32,7 @@ object RetrofitClient {
     }
 
 
-    private fun unsafeOkHttpClient(): OkHttpClient {
+    private fun defaultTrustOkHttpClient(): OkHttpClient {
         // Get the default TrustManagerFactory instance
         val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         // A null KeyStore makes the factory load the platform's default trusted certificates.
