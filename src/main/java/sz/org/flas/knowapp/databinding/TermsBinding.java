@@ -79,25 +79,25 @@ public final class TermsBinding implements ViewBinding {
         // first missing view for the error below.
         missingId: {
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.termsIcon;
-            ImageView termsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView termsIcon = ViewBindings.findChildViewById(rootView, id);
             if (termsIcon == null) {
                 break missingId;
             }
 
             id = R.id.termsTitle;
-            TextView termsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView termsTitle = ViewBindings.findChildViewById(rootView, id);
             if (termsTitle == null) {
                 break missingId;
             }
 
             id = R.id.termsWebView;
-            WebView termsWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView termsWebView = ViewBindings.findChildViewById(rootView, id);
             if (termsWebView == null) {
                 break missingId;
             }

@@ -78,13 +78,13 @@ public final class TopicItemBinding implements ViewBinding {
             // Each id is stored before its null check so a break reports the view that was
             // missing.
             id = R.id.linkMore;
-            ImageView linkMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView linkMore = ViewBindings.findChildViewById(rootView, id);
             if (linkMore == null) {
                 break missingId;
             }
 
             id = R.id.topicTitle;
-            TextView topicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView topicTitle = ViewBindings.findChildViewById(rootView, id);
             if (topicTitle == null) {
                 break missingId;
             }
