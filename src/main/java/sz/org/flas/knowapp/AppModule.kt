@@ -32,8 +32,8 @@ object AppModule {
     }
 
     @Provides
-    fun providesSecureDbDao(app: Know2CareDatabaseEngine): Know2CareDao {
-        return app.careDao()
+    fun providesSecureDbDao(database: Know2CareDatabaseEngine): Know2CareDao {
+        return database.careDao()
     }
 
     /**
