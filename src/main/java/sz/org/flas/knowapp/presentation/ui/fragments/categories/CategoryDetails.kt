@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.categories
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -109,7 +108,7 @@ class CategoryDetails : Fragment() {
                 )
 
                 // The adapter gets the trimmed list, so it never shows more than six rows.
-                topicsAdapter = TopicsAdapter(requireActivity() as Activity, topicsList)
+                topicsAdapter = TopicsAdapter(requireActivity(), topicsList)
                 binding.topicsRecyclerview.adapter = topicsAdapter
 
                 // The layout animation runs when the list first lays out its rows.
@@ -147,7 +146,7 @@ class CategoryDetails : Fragment() {
                     GridSpacingItemDecoration(spanCount, spacing, true)
                 )
 
-                groupsAdapter = GroupsAdapter(requireActivity() as Activity, groupsList)
+                groupsAdapter = GroupsAdapter(requireActivity(), groupsList)
                 binding.discussionsRecyclerview.adapter = groupsAdapter
 
                 val animation = AnimationUtils.loadLayoutAnimation(
@@ -181,7 +180,7 @@ class CategoryDetails : Fragment() {
                     GridSpacingItemDecoration(spanCount, spacing, true)
                 )
 
-                articlesAdapter = ArticlesAdapter(requireActivity() as Activity, articlesList)
+                articlesAdapter = ArticlesAdapter(requireActivity(), articlesList)
                 binding.articlesRecyclerview.adapter = articlesAdapter
 
                 val animation = AnimationUtils.loadLayoutAnimation(

@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.contraceptives
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -135,7 +134,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
 
                                 MessageDialogHelper.errorTopDialog(
-                                                    requireActivity() as Activity,
+                                                    requireActivity(),
                                                     BasicHelperFunctions.getDialogTitle().toString(),
                                                     contraceptivesFetchedResponse.envelopeFooter.exceptionMessage!!)
                             } else {
@@ -147,20 +146,20 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                                     // own list separate from the envelope body.
                                     val rowContraceptivesList = ArrayList(contraceptivesList)
 
-                                    val layoutManager = LinearLayoutManager(requireActivity() as Context, LinearLayoutManager.VERTICAL, false)
+                                    val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                                     // Item changes do not resize the RecyclerView, which lets it
                                     // skip relayout of its parent.
                                     binding.contraceptivesRecyclerView.setHasFixedSize(true)
                                     binding.contraceptivesRecyclerView.layoutManager = layoutManager
 
-                                    adapter = ContraceptivesAdapter(requireActivity() as Activity, rowContraceptivesList)
+                                    adapter = ContraceptivesAdapter(requireActivity(), rowContraceptivesList)
                                     adapter.setOnItemClickListener(this@ContraceptivesList)
 
                                     binding.contraceptivesRecyclerView.adapter = adapter
 
                                     // Set after the adapter so the slide-in plays on the first
                                     // layout pass of the new items.
-                                    val contraceptivesAnimation = AnimationUtils.loadLayoutAnimation(requireActivity() as Context, R.anim.layout_animation_slide_right)
+                                    val contraceptivesAnimation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)
                                     binding.contraceptivesRecyclerView.layoutAnimation = contraceptivesAnimation
 
                                     // The dialog is dismissed only once the list is bound. Every
@@ -171,7 +170,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
 
                                     MessageDialogHelper.warningTopDialog(
-                                                        requireActivity() as Activity,
+                                                        requireActivity(),
                                                         BasicHelperFunctions.getDialogTitle().toString(),
                                                         "There are no contraceptives found"
                                     )
@@ -183,7 +182,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
 
                             MessageDialogHelper.warningTopDialog(
-                                                requireActivity() as Activity,
+                                                requireActivity(),
                                                 BasicHelperFunctions.getDialogTitle().toString(),
                                                 "Get Contraceptives failed."
                             )
@@ -193,7 +192,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
 
                         MessageDialogHelper.warningTopDialog(
-                                            requireActivity() as Activity,
+                                            requireActivity(),
                                             BasicHelperFunctions.getDialogTitle().toString(),
                                             "Downloading contraceptive failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
@@ -208,7 +207,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
                     Log.d(BasicHelperFunctions.logID(),"Internal api error while downloading contraceptives: ${Gson().toJson(t)}")
                     MessageDialogHelper.errorTopDialog(
-                                        requireActivity() as Activity,
+                                        requireActivity(),
                                         BasicHelperFunctions.getDialogTitle().toString(),
                                         "Internal api error while downloading contraceptives. ${t.message}. Please contact administrator if the problem persist."
                     )
@@ -221,7 +220,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
             Log.d(BasicHelperFunctions.logID(),"Error in downloading contraceptives. ${Gson().toJson(ex)}")
             MessageDialogHelper.errorTopDialog(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 BasicHelperFunctions.getDialogTitle().toString(),
                                 "Error while downloading contraceptives. ${ex.message}. Please contact administrator if the problem persist."
             )
@@ -236,7 +235,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
         loadingDialogBinding.loadingMessage.text = dialogContent
         loading.show()
         // Called after show so the navigation bar is hidden while the dialog is up.
-        BasicHelperFunctions.hideNavigationKtx(requireActivity() as Activity)
+        BasicHelperFunctions.hideNavigationKtx(requireActivity())
     }
 
     private fun navigateToContraceptiveDetails() {

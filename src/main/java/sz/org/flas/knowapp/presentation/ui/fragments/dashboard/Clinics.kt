@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.dashboard
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -122,7 +121,7 @@ class Clinics : Fragment() {
                                 // Dismisses only when the dialog is still showing, so a repeated
                                 // dismiss on any path is harmless.
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                                MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
                             } else {
                                 val clinics = responseEnvelope.envelopeBody
                                 // A null or empty body is treated the same way, as "no clinics
@@ -130,13 +129,13 @@ class Clinics : Fragment() {
                                 if(clinics != null && clinics.size > 0) {
                                     // Copies the response list into an ArrayList.
                                     val clinicsList = ArrayList(clinics)
-                                    val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireActivity() as Context, LinearLayoutManager.VERTICAL, false)
+                                    val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                                     // Item content changes do not resize the RecyclerView itself.
                                     binding.clinicsRecyclerView.setHasFixedSize(true)
                                     binding.clinicsRecyclerView.layoutManager = layoutManager
 
                                     adapter = ClinicsAdapter(
-                                        requireActivity() as Activity,
+                                        requireActivity(),
                                         clinicsList,
                                         CurrentLoggedUserData.latitudes!!,
                                         CurrentLoggedUserData.longitudes!!
@@ -145,7 +144,7 @@ class Clinics : Fragment() {
                                     binding.clinicsRecyclerView.adapter = adapter
                                     // Set after the adapter so the slide-in animation plays on the
                                     // first layout of the rows.
-                                    val layoutAnimation = AnimationUtils.loadLayoutAnimation(requireActivity() as Context, R.anim.layout_animation_slide_right)
+                                    val layoutAnimation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)
                                     binding.clinicsRecyclerView.layoutAnimation = layoutAnimation
 
                                     requireActivity().runOnUiThread {
@@ -153,17 +152,17 @@ class Clinics : Fragment() {
                                     }
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                                    MessageDialogHelper.warningTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "There are no clinics found" )
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "There are no clinics found" )
                                 }
                             }
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                            MessageDialogHelper.warningTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Get Clinics failed." )
+                            MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Get Clinics failed." )
                         }
                     } else {
                         // Non-2xx status: the HTTP code and reason phrase are shown to the user.
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                        MessageDialogHelper.warningTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(),
+                        MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(),
                             "Downloading clinics failed with server error code: " + response.code() + " and error message: " + response.message() + ". Please contact administrator if the problem persist."
                         )
                     }
@@ -174,13 +173,13 @@ class Clinics : Fragment() {
                     if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
-                    MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")
                 }
             })
         } catch (ex: Exception) {
             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
-            MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist.")
         }
     }
 
@@ -188,6 +187,6 @@ class Clinics : Fragment() {
         loadingDialogBinding.loadingHeader.text = dialogTitle
         loadingDialogBinding.loadingMessage.text = dialogContent
         loading.show()
-        BasicHelperFunctions.hideNavigationKtx(requireActivity() as Activity)
+        BasicHelperFunctions.hideNavigationKtx(requireActivity())
     }
 }

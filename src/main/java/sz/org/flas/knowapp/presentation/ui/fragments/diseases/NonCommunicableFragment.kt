@@ -1,8 +1,6 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.diseases
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -63,7 +61,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
         // The dialog must exist before retrieveDiseases runs, because showLoadingDialog and every
         // dismiss path use these lateinit fields.
         loadingDialogBinding = LoadingDialogBinding.inflate(layoutInflater)
-        loading = Dialog(requireActivity() as Context, R.style.Custom_Dialog)
+        loading = Dialog(requireActivity(), R.style.Custom_Dialog)
         loading.setContentView(loadingDialogBinding.root)
 
         retrieveDiseases()
@@ -96,7 +94,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                             // so the server's message is shown and no list is built.
                             if (responseEnvelope.envelopeFooter.exceptionThrown){
                                 requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                                MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle().toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
                             }
                             else{
                                 val results = responseEnvelope.envelopeBody
@@ -108,13 +106,13 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                                     var servicesList = ArrayList<DiseaseResponseModel>(results)
 
 
-                                    val layoutManger = LinearLayoutManager(requireActivity() as Context, RecyclerView.VERTICAL, false)
+                                    val layoutManger = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                                     // Item changes are declared not to change the RecyclerView's
                                     // own size, so adapter updates can skip a full re-layout.
                                     binding.diseaseRecyclerview.setHasFixedSize(true)
                                     binding.diseaseRecyclerview.layoutManager = layoutManger
 
-                                    diseasesAdapter = NonCommunicableAdapter(requireActivity() as Activity, servicesList)
+                                    diseasesAdapter = NonCommunicableAdapter(requireActivity(), servicesList)
                                     diseasesAdapter.setOnItemClickListener(this@NonCommunicableFragment)
                                     binding.diseaseRecyclerview.adapter = diseasesAdapter
 
@@ -132,16 +130,16 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                                    MessageDialogHelper.warningTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "There are no clinics found")
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle().toString(), "There are no clinics found")
                                 }
                             }
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                            MessageDialogHelper.warningTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Get Clinics failed.")
+                            MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle().toString(), "Get Clinics failed.")
                         }
                     } else {
                         requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                        MessageDialogHelper.warningTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
+                        MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle().toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
                     }
                 }
 
@@ -151,7 +149,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                     if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                     Log.d(logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
-                    MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle().toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
                 }
             })
 
@@ -160,7 +158,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
             // thrown later inside the callback is not caught here.
             requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
             Log.d(logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
-            MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle().toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
         }
     }
 
