@@ -121,7 +121,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
-                            Log.d(BasicHelperFunctions.logID().toString(), "Response: ${Gson().toJson(responseEnvelope)}")
+                            Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(responseEnvelope)}")
 
                             // A 2xx reply can still carry a server-side error in its footer. The
                             // !! below requires exceptionMessage to be set whenever
@@ -129,7 +129,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                             if (responseEnvelope.envelopeFooter.exceptionThrown) {
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                 MessageDialogHelper.errorTopDialog(requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             } else {
@@ -162,7 +162,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 }else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "There are no clinics found"
                                     )
                                 }
@@ -170,14 +170,14 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                             MessageDialogHelper.warningTopDialog(requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                             )
                         }
                     } else {
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -195,7 +195,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         )}")
 
                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -205,7 +205,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
 
             MessageDialogHelper.errorTopDialog(requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }
@@ -257,7 +257,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                 retrieveAdolescenceGrowth()
                                 MessageDialogHelper.errorTopDialog(requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             } else {
@@ -287,7 +287,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "There are no clinics found"
                                     )
                                 }
@@ -295,7 +295,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                             MessageDialogHelper.warningTopDialog(requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -304,7 +304,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         // this path.
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -322,7 +322,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         )}")
 
                     MessageDialogHelper.errorTopDialog(requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -333,7 +333,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
 
             MessageDialogHelper.errorTopDialog(requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

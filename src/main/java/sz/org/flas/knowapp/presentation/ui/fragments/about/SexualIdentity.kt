@@ -134,7 +134,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
+                                BasicHelperFunctions.logID(),
                                 "Response: ${Gson().toJson(responseEnvelope)}"
                             )
                             // The server can report an error inside a successful HTTP response.
@@ -148,7 +148,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                                 return
@@ -164,7 +164,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.warningTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     "There are no clinics found"
                                 )
 
@@ -210,7 +210,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -223,7 +223,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -251,7 +251,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                     )
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -273,7 +273,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             )
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }
@@ -315,7 +315,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
+                                BasicHelperFunctions.logID(),
                                 "Response: ${Gson().toJson(responseEnvelope)}"
                             )
                             // On a server-reported error the identity request is still started
@@ -333,7 +333,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                                 return
@@ -348,7 +348,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.warningTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     "There are no clinics found"
                                 )
 
@@ -394,7 +394,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -407,7 +407,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -433,7 +433,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                     )
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -454,7 +454,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             )
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

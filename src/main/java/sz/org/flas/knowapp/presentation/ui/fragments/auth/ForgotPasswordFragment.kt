@@ -148,7 +148,7 @@ class ForgotPasswordFragment : Fragment()
                                     if (loading.isShowing) loading.dismiss()
                                 })
 
-                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due with server response " + envelope.envelopeFooter.responseMessage!!.lowercase() + ".")
+                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due with server response " + envelope.envelopeFooter.responseMessage!!.lowercase() + ".")
                             }
                             else
                             {
@@ -174,7 +174,7 @@ class ForgotPasswordFragment : Fragment()
                                         if (loading.isShowing) loading.dismiss()
                                     })
 
-                                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
+                                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
                                 }
                             }
 
@@ -186,14 +186,14 @@ class ForgotPasswordFragment : Fragment()
                                 if (loading.isShowing) loading.dismiss()
                             })
 
-                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
+                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
                         }
                     }
                     catch (ex : Exception) {
                         requireActivity().runOnUiThread(Runnable {
                             if (loading.isShowing) loading.dismiss()
                         })
-                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error in reading search user response. " + ex.message)
+                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Error in reading search user response. " + ex.message)
                     }
 
                 }
@@ -209,13 +209,13 @@ class ForgotPasswordFragment : Fragment()
 
                     Log.d(BasicHelperFunctions.logID(), "onFailure Exception: " + Gson().toJson(t))
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error. " + t.message)
+                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Internal api error. " + t.message)
                 }
             })
         }
         catch (ex : Exception)
         {
-            MessageDialogHelper.errorTopDialog(requireActivity(), "Account verification", Gson().toJson(ex).toString())
+            MessageDialogHelper.errorTopDialog(requireActivity(), "Account verification", Gson().toJson(ex))
         }
 
     }

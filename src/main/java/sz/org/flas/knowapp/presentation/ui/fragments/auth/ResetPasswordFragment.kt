@@ -152,7 +152,7 @@ class ResetPasswordFragment : Fragment() {
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    "${BasicHelperFunctions.dialogTitle}",
+                                    BasicHelperFunctions.dialogTitle,
                                     "Password Reset operation has failed due with server response ${
                                         responseEnvelope.envelopeFooter.responseMessage!!.lowercase(
                                             Locale.ROOT
@@ -178,7 +178,7 @@ class ResetPasswordFragment : Fragment() {
                                     }
                                     MessageDialogHelper.errorTopDialog(
                                         requireActivity(),
-                                        "${BasicHelperFunctions.dialogTitle}",
+                                        BasicHelperFunctions.dialogTitle,
                                         "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
                                     )
                                 }
@@ -193,7 +193,7 @@ class ResetPasswordFragment : Fragment() {
                             // handled separately from a failure reported in the footer.
                             MessageDialogHelper.errorTopDialog(
                                 requireActivity(),
-                                "${BasicHelperFunctions.dialogTitle}",
+                                BasicHelperFunctions.dialogTitle,
                                 "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
                             )
                             return
@@ -206,7 +206,7 @@ class ResetPasswordFragment : Fragment() {
                         }
                         MessageDialogHelper.errorTopDialog(
                             requireActivity(),
-                            "${BasicHelperFunctions.dialogTitle}",
+                            BasicHelperFunctions.dialogTitle,
                             "Error in reading search user response. " + ex.message
                         )
                     }
@@ -226,7 +226,7 @@ class ResetPasswordFragment : Fragment() {
                     Log.d(BasicHelperFunctions.logID(), "onFailure Exception: " + Gson().toJson(t))
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        "${BasicHelperFunctions.dialogTitle}",
+                        BasicHelperFunctions.dialogTitle,
                         "Internal api error. " + t.message
                     )
                 }
@@ -235,7 +235,7 @@ class ResetPasswordFragment : Fragment() {
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
                 "Password Reset",
-                "${Gson().toJson(ex)}"
+                Gson().toJson(ex)
             )
         }
 

@@ -337,7 +337,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                                         }
                                     }
                                     MessageDialogHelper.errorTopDialog(requireActivity(),
-                                        BasicHelperFunctions.dialogTitle.toString(),
+                                        BasicHelperFunctions.dialogTitle,
                                         responseData.envelopeFooter.exceptionMessage!!)
                                 } else {
                                     // Only the first returned user is applied. Address is not
@@ -375,7 +375,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                                             }
                                         }
                                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                                            BasicHelperFunctions.dialogTitle.toString(),
+                                            BasicHelperFunctions.dialogTitle,
                                             "Profile Saving Failed")
                                     }
                                 }
@@ -385,7 +385,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                                         loading.dismiss()
                                     }
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Profile Saving Failed")
+                                MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Profile Saving Failed")
                             }
                         } else {
                             requireActivity().runOnUiThread {
@@ -396,7 +396,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                             // Non-2xx responses report the HTTP status code and reason phrase so
                             // the user can quote them.
                             MessageDialogHelper.warningTopDialog(requireActivity(),
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Profile Saving Failed: " + response.code()
                                     .toString() + " and error message: " + response
                                     .message() + ". Please contact administrator if the problem persist.")
@@ -414,7 +414,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                         }
                         Log.d(BasicHelperFunctions.logID(), "Profile Saving Failed: " + Gson().toJson(t))
 
-                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(),
+                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle,
                             "Profile Saving Failed. " + t.message + ". Please contact administrator if the problem persist.")
                     }
                 })

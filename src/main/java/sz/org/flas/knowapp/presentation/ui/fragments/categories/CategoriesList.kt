@@ -133,7 +133,7 @@ class CategoriesList : Fragment(),
                         // failed fetch.
                         if (responseMessage != null) {
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
+                                BasicHelperFunctions.logID(),
                                 "Response: ${Gson().toJson(responseMessage)}"
                             )
 
@@ -148,7 +148,7 @@ class CategoriesList : Fragment(),
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseMessage.envelopeFooter.exceptionMessage!!
                                 )
                             }else{
@@ -196,7 +196,7 @@ class CategoriesList : Fragment(),
                                     }
                                     MessageDialogHelper.warningTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "There are no clinics found"
                                     )
                                 }
@@ -209,7 +209,7 @@ class CategoriesList : Fragment(),
                             }
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -222,7 +222,7 @@ class CategoriesList : Fragment(),
 
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${
                                 response.code()
                             } and error message: ${response.message()}. Please contact administrator if the problem persist."
@@ -248,7 +248,7 @@ class CategoriesList : Fragment(),
 
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
 
@@ -267,7 +267,7 @@ class CategoriesList : Fragment(),
 
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

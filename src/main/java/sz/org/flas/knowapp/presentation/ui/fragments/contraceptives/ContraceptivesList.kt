@@ -122,7 +122,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                         val contraceptivesFetchedResponse = response.body()
                         if (contraceptivesFetchedResponse != null){
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
+                                BasicHelperFunctions.logID(),
                                 "Response: ${Gson().toJson(contraceptivesFetchedResponse)}"
                             )
 
@@ -135,7 +135,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
                                 MessageDialogHelper.errorTopDialog(
                                                     requireActivity(),
-                                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                                    BasicHelperFunctions.getDialogTitle(),
                                                     contraceptivesFetchedResponse.envelopeFooter.exceptionMessage!!)
                             } else {
                                 val contraceptivesList = contraceptivesFetchedResponse.envelopeBody
@@ -171,7 +171,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
                                     MessageDialogHelper.warningTopDialog(
                                                         requireActivity(),
-                                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                                        BasicHelperFunctions.getDialogTitle(),
                                                         "There are no contraceptives found"
                                     )
                                 }
@@ -183,7 +183,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
                             MessageDialogHelper.warningTopDialog(
                                                 requireActivity(),
-                                                BasicHelperFunctions.getDialogTitle().toString(),
+                                                BasicHelperFunctions.getDialogTitle(),
                                                 "Get Contraceptives failed."
                             )
                         }
@@ -193,7 +193,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
                         MessageDialogHelper.warningTopDialog(
                                             requireActivity(),
-                                            BasicHelperFunctions.getDialogTitle().toString(),
+                                            BasicHelperFunctions.getDialogTitle(),
                                             "Downloading contraceptive failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -208,7 +208,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
                     Log.d(BasicHelperFunctions.logID(),"Internal api error while downloading contraceptives: ${Gson().toJson(t)}")
                     MessageDialogHelper.errorTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "Internal api error while downloading contraceptives. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -221,7 +221,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
             Log.d(BasicHelperFunctions.logID(),"Error in downloading contraceptives. ${Gson().toJson(ex)}")
             MessageDialogHelper.errorTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Error while downloading contraceptives. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

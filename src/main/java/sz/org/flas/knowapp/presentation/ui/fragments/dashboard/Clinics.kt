@@ -113,7 +113,7 @@ class Clinics : Fragment() {
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
-                            Log.d(BasicHelperFunctions.logID().toString(), "Response: " + Gson().toJson(responseEnvelope))
+                            Log.d(BasicHelperFunctions.logID(), "Response: " + Gson().toJson(responseEnvelope))
                             // A successful HTTP response can still carry a server-side failure
                             // flagged in the envelope footer; the message is assumed non-null
                             // whenever the flag is set.
@@ -121,7 +121,7 @@ class Clinics : Fragment() {
                                 // Dismisses only when the dialog is still showing, so a repeated
                                 // dismiss on any path is harmless.
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                             } else {
                                 val clinics = responseEnvelope.envelopeBody
                                 // A null or empty body is treated the same way, as "no clinics
@@ -152,17 +152,17 @@ class Clinics : Fragment() {
                                     }
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                                    MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "There are no clinics found" )
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "There are no clinics found" )
                                 }
                             }
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                            MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Get Clinics failed." )
+                            MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Get Clinics failed." )
                         }
                     } else {
                         // Non-2xx status: the HTTP code and reason phrase are shown to the user.
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                        MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(),
+                        MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle,
                             "Downloading clinics failed with server error code: " + response.code() + " and error message: " + response.message() + ". Please contact administrator if the problem persist."
                         )
                     }
@@ -173,13 +173,13 @@ class Clinics : Fragment() {
                     if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
-                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")
                 }
             })
         } catch (ex: Exception) {
             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
-            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist.")
         }
     }
 

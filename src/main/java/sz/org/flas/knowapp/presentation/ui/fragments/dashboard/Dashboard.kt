@@ -277,7 +277,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
-                                    requireActivity(), "$dialogTitle",
+                                    requireActivity(), dialogTitle,
                                     responseHeader.exceptionMessage!!
                                 )
 
@@ -321,7 +321,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                                MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                     "There are no clinics found")
                             }
 
@@ -331,7 +331,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 if(loading.isShowing) loading.dismiss()
                             }
 
-                            MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                 "Get Clinics failed.")
                         }
 
@@ -343,7 +343,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
 
                         // A non-2xx status. The message carries the HTTP code and reason phrase
                         // from the response.
-                        MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} " +
                                     "and error message: ${response.message()}. Please contact administrator if the " +
                                     "problem persist.")
@@ -362,7 +362,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                     Log.d(logID(), "Internal api error while downloading outreach participants: " +
                             "${Gson().toJson(t)}")
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. " +
                                 "Please contact administrator if the problem persist.")
                 }
@@ -380,7 +380,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
             Log.d(logID(), "Error in downloading outreach participants. " +
                     "${Gson().toJson(ex)}")
 
-            MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist.")
         }
@@ -424,7 +424,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
-                                    requireActivity(), "$dialogTitle",
+                                    requireActivity(), dialogTitle,
                                     responseHeader.exceptionMessage!!
                                 )
 
@@ -478,7 +478,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                                MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                     "There are no clinics found")
                             }
 
@@ -488,7 +488,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 if(loading.isShowing) loading.dismiss()
                             }
 
-                            MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                 "Get Clinics failed.")
                         }
 
@@ -498,7 +498,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             if(loading.isShowing) loading.dismiss()
                         }
 
-                        MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} " +
                                     "and error message: ${response.message()}. Please contact administrator if the " +
                                     "problem persist.")
@@ -515,7 +515,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                     Log.d(logID(), "Internal api error while downloading outreach participants: " +
                             "${Gson().toJson(t)}")
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. " +
                                 "Please contact administrator if the problem persist.")
                 }
@@ -530,7 +530,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
             Log.d(logID(), "Error in downloading outreach participants. " +
                     "${Gson().toJson(ex)}")
 
-            MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist.")
         }
@@ -577,7 +577,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
-                                    requireActivity(), "$dialogTitle",
+                                    requireActivity(), dialogTitle,
                                     responseHeader.exceptionMessage!!
                                 )
 
@@ -611,7 +611,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                                MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                     "There are no clinics found")
                             }
 
@@ -621,7 +621,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 if(loading.isShowing) loading.dismiss()
                             }
 
-                            MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                 "Get Clinics failed.")
                         }
 
@@ -631,7 +631,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             if(loading.isShowing) loading.dismiss()
                         }
 
-                        MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} " +
                                     "and error message: ${response.message()}. Please contact administrator if the " +
                                     "problem persist.")
@@ -648,7 +648,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                     Log.d(logID(), "Internal api error while downloading outreach participants: " +
                             "${Gson().toJson(t)}")
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. " +
                                 "Please contact administrator if the problem persist.")
                 }
@@ -663,7 +663,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
             Log.d(logID(), "Error in downloading outreach participants. " +
                     "${Gson().toJson(ex)}")
 
-            MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist.")
         }

@@ -106,7 +106,7 @@ class Services : Fragment() {
                         val responseEnvelope = response.body()
 
                         if (responseEnvelope != null) {
-                            Log.d(logID().toString(), "Response: " + Gson().toJson(responseEnvelope))
+                            Log.d(logID(), "Response: " + Gson().toJson(responseEnvelope))
 
                             // A successful HTTP reply can still carry a failure, and the footer
                             // flag decides. When it is set, exceptionMessage must be non-null.
@@ -117,7 +117,7 @@ class Services : Fragment() {
                                     }
                                 }
 
-                                MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle.toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                             }
                             else {
                                 val helperResponse =  responseEnvelope.envelopeBody
@@ -164,7 +164,7 @@ class Services : Fragment() {
                                             loading.dismiss()
                                         }
                                     }
-                                    MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle.toString(), "There are no clinics found")
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle, "There are no clinics found")
                                 }
                             }
                         }
@@ -174,7 +174,7 @@ class Services : Fragment() {
                                     loading.dismiss()
                                 }
                             }
-                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle.toString(), "Get Clinics failed.")
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle, "Get Clinics failed.")
                         }
                     } else {
                         requireActivity().runOnUiThread {
@@ -184,7 +184,7 @@ class Services : Fragment() {
                         }
 
                         // Non-2xx status. The code and reason phrase are shown to the user.
-                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle.toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle, "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
                     }
                 }
 
@@ -197,7 +197,7 @@ class Services : Fragment() {
                         }
                     }
                     Log.d(logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
-                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle.toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
                 }
 
             })
@@ -210,7 +210,7 @@ class Services : Fragment() {
                 }
             }
             Log.d(logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
-            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle.toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
         }
     }
 

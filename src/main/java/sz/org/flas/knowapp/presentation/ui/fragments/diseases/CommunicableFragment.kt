@@ -101,12 +101,12 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                     val resp = response.body()
 
                     if (resp != null){
-                        Log.d(BasicHelperFunctions.logID().toString(), "Response: ${Gson().toJson(resp)}")
+                        Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(resp)}")
                         //check if servers has sent any message
                         if (resp.envelopeFooter.exceptionThrown){
                             dismissLoadingDialog()
                             //server returned error message
-                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), resp.envelopeFooter.exceptionMessage!!)
+                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, resp.envelopeFooter.exceptionMessage!!)
                         }else{
                             // An empty list is treated like a missing one: a warning is shown and
                             // the list stays unset.
@@ -137,7 +137,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                             } else {
                                 dismissLoadingDialog()
                                 MessageDialogHelper.warningTopDialog(requireActivity(),
-                                    BasicHelperFunctions.dialogTitle.toString(), "There are no clinics found")
+                                    BasicHelperFunctions.dialogTitle, "There are no clinics found")
                             }
                         }
 
@@ -145,13 +145,13 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                         dismissLoadingDialog()
                         //no response body received
                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                            BasicHelperFunctions.dialogTitle.toString(), "Get Clinics failed."
+                            BasicHelperFunctions.dialogTitle, "Get Clinics failed."
                         )
                     }
                 }else{
                     dismissLoadingDialog()
                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                        BasicHelperFunctions.dialogTitle.toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
+                        BasicHelperFunctions.dialogTitle, "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                     )
                 }
             }
@@ -162,7 +162,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                 if (_binding == null) return
                 dismissLoadingDialog()
                 Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
-                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
             }
         })
 
@@ -171,7 +171,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
         // makes that call do nothing.
         dismissLoadingDialog()
         Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
-        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
     }
 }
 

@@ -89,12 +89,12 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
                             //log the response
-                            Log.d(logID().toString(), "Response: ${Gson().toJson(responseEnvelope)}")
+                            Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
                             // A set footer flag marks a failure even when the HTTP call succeeded,
                             // so the server's message is shown and no list is built.
                             if (responseEnvelope.envelopeFooter.exceptionThrown){
                                 requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                                MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle().toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle(), responseEnvelope.envelopeFooter.exceptionMessage!!)
                             }
                             else{
                                 val results = responseEnvelope.envelopeBody
@@ -130,16 +130,16 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                                    MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle().toString(), "There are no clinics found")
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle(), "There are no clinics found")
                                 }
                             }
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                            MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle().toString(), "Get Clinics failed.")
+                            MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle(), "Get Clinics failed.")
                         }
                     } else {
                         requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                        MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle().toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
+                        MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
                     }
                 }
 
@@ -149,7 +149,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                     if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                     Log.d(logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
-                    MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle().toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
                 }
             })
 
@@ -158,7 +158,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
             // thrown later inside the callback is not caught here.
             requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
             Log.d(logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
-            MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle().toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
         }
     }
 

@@ -108,7 +108,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                 requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             } else {
@@ -145,7 +145,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                     requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.dialogTitle.toString(),
+                                        BasicHelperFunctions.dialogTitle,
                                         "There are no clinics found"
                                     )
                                 }
@@ -154,7 +154,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                             requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Get Clinics failed."
                             )
                         }
@@ -163,7 +163,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                         requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.dialogTitle.toString(),
+                            BasicHelperFunctions.dialogTitle,
                             "Downloading clinics failed with server error code: " + response.code().toString() + " and error message: " + response.message()
                                 .toString() + ". Please contact administrator if the problem persist."
                         )
@@ -178,7 +178,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.dialogTitle.toString(),
+                        BasicHelperFunctions.dialogTitle,
                         "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist."
                     )
                 }
@@ -188,7 +188,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.dialogTitle.toString(),
+                BasicHelperFunctions.dialogTitle,
                 "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist."
             )
         }

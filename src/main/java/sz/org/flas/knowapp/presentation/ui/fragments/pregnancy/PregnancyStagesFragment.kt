@@ -131,7 +131,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
 
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    "${BasicHelperFunctions.dialogTitle}",
+                                    BasicHelperFunctions.dialogTitle,
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
 
@@ -182,7 +182,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                                     }
                                     MessageDialogHelper.warningTopDialog(
                                         requireActivity(),
-                                        "${BasicHelperFunctions.dialogTitle}",
+                                        BasicHelperFunctions.dialogTitle,
                                         "There are no clinics found"
                                     )
                                 }
@@ -196,7 +196,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                             }
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                "${BasicHelperFunctions.dialogTitle}",
+                                BasicHelperFunctions.dialogTitle,
                                 "Get Clinics failed."
                             )
                         }
@@ -209,7 +209,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                         }
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            "${BasicHelperFunctions.dialogTitle}",
+                            BasicHelperFunctions.dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
 
                         )
@@ -235,7 +235,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                     )
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        "${BasicHelperFunctions.dialogTitle}",
+                        BasicHelperFunctions.dialogTitle,
                             "Internal api error while downloading outreach participants. ${t.message}. " +
                             "Please contact administrator if the problem persist."
                     )
@@ -254,7 +254,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
             )
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                "${BasicHelperFunctions.dialogTitle}",
+                BasicHelperFunctions.dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist."
             )

@@ -224,7 +224,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                                 MessageDialogHelper
                                     .errorTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.dialogTitle.toString(),
+                                        BasicHelperFunctions.dialogTitle,
                                         responseEnvelope.envelopeFooter.exceptionMessage!!
                                     )
                             } else {
@@ -280,7 +280,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                                     MessageDialogHelper
                                         .warningTopDialog(
                                             requireActivity(),
-                                            BasicHelperFunctions.dialogTitle.toString(),
+                                            BasicHelperFunctions.dialogTitle,
                                             "There are no clinics found"
                                         )
                                 }
@@ -295,7 +295,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                             MessageDialogHelper
                                 .warningTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     "Get Clinics failed."
                                 )
                         }
@@ -309,7 +309,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                         MessageDialogHelper
                             .warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                             )
                     }
@@ -333,7 +333,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                     MessageDialogHelper
                         .errorTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.dialogTitle.toString(),
+                            BasicHelperFunctions.dialogTitle,
                             "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                         )
                 }
@@ -352,7 +352,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
             MessageDialogHelper
                 .errorTopDialog(
                     requireActivity(),
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
                 )
         }
