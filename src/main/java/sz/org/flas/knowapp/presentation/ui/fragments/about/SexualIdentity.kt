@@ -155,7 +155,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                             }
                             // A null body and an empty body are both treated as no data. The list
                             // keeps whatever adapter it had before.
-                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody!!.isEmpty()) {
+                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody.isEmpty()) {
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()
@@ -339,7 +339,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 return
                             }
                             // No identity request is made on this path.
-                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody!!.isEmpty()) {
+                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody.isEmpty()) {
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()

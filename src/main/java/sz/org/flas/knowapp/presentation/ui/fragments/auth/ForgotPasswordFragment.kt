@@ -160,9 +160,9 @@ class ForgotPasswordFragment : Fragment()
 
                                     // Only the first entry's email is kept; an empty list throws
                                     // and is reported by the catch below.
-                                    CurrentLoggedUserData?.contact = envelope.envelopeBody!![0].email
+                                    CurrentLoggedUserData.contact = envelope.envelopeBody[0].email
 
-                                    Log.d(BasicHelperFunctions.logID(), "Username:- "+ CurrentLoggedUserData?.contact)
+                                    Log.d(BasicHelperFunctions.logID(), "Username:- "+ CurrentLoggedUserData.contact)
 
                                     // The reset screen reads the contact set just above, so it
                                     // must be stored before navigating.

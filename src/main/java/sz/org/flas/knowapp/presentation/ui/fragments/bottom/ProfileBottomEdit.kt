@@ -156,7 +156,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
         //setting date of birth;
         val nowDateString = BasicHelperFunctions.convertCurrentDateAsString()
         val simpleDateFormat = BasicHelperFunctions.genericDateFormat()
-        simpleDateFormat.parse(nowDateString!!)
+        simpleDateFormat.parse(nowDateString)
         // Now minus 16 years. It is used below as the picker's maxDate, so the latest selectable
         // birth date is exactly 16 years before today.
         val todayCalendarDate = Calendar.getInstance().apply {

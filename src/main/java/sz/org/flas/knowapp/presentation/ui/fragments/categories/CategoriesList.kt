@@ -154,12 +154,12 @@ class CategoriesList : Fragment(),
                             }else{
                                 // A null body and an empty list are treated alike and both end in
                                 // the same "no clinics" warning.
-                                if (responseMessage.envelopeBody != null && responseMessage.envelopeBody!!.isNotEmpty()) {
+                                if (responseMessage.envelopeBody != null && responseMessage.envelopeBody.isNotEmpty()) {
 
                                     // The body is copied into a fresh ArrayList, so the adapter
                                     // holds its own list and not the envelope's.
                                     val servicesList =
-                                        ArrayList(responseMessage.envelopeBody!!)
+                                        ArrayList(responseMessage.envelopeBody)
 
                                     val gridLayoutManager = LinearLayoutManager(
                                         requireActivity(),

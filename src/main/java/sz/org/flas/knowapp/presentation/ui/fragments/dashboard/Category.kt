@@ -111,7 +111,7 @@ class Category : Fragment() {
                 topicsAdapter =
                     TopicsAdapter(
                         requireActivity(),
-                        topicsList!!
+                        topicsList
                     )
                 binding.topicsRecyclerview.adapter = topicsAdapter
                 // The layout animation plays when the items are first laid out after the adapter
@@ -157,7 +157,7 @@ class Category : Fragment() {
                 groupsAdapter =
                     GroupsAdapter(
                         requireActivity(),
-                        groupsList!!
+                        groupsList
                     )
                 binding.discussionsRecyclerview.adapter = groupsAdapter
                 animation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)
@@ -175,7 +175,7 @@ class Category : Fragment() {
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
                 articlesList.clear()
                 for (articles in CurrentLoggedUserData.selectedCategory?.articles!!) {
-                    articlesList?.add(articles)
+                    articlesList.add(articles)
                 }
                 // Show at most six articles, picked at random
                 if (articlesList.size > 6) {
@@ -198,7 +198,7 @@ class Category : Fragment() {
                 articlesAdapter =
                     ArticlesAdapter(
                         requireActivity(),
-                        articlesList!!
+                        articlesList
                     )
                 binding.articlesRecyclerview.adapter = articlesAdapter
                 animation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)

@@ -112,7 +112,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                             // the list stays unset.
                             if (resp.envelopeBody != null && resp.envelopeBody?.isNotEmpty() == true) {
                                 val serviceList: ArrayList<STIResponseModel> =
-                                    resp.envelopeBody!!.toCollection(ArrayList())
+                                    resp.envelopeBody.toCollection(ArrayList())
                                 val linearLayoutManager = LinearLayoutManager(requireActivity(),
                                     RecyclerView.VERTICAL,
                                     false)

@@ -229,8 +229,8 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                                     )
                             } else {
                                 // A null body and an empty list are both shown as "no clinics".
-                                if(responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody!!.isNotEmpty()) {
-                                    val servicesList : Collection<SubServiceResponseModel> = responseEnvelope.envelopeBody!!
+                                if(responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
+                                    val servicesList : Collection<SubServiceResponseModel> = responseEnvelope.envelopeBody
                                     // The copy gives the adapter its own list, separate from the
                                     // parsed response collection.
                                     val subServicesList = ArrayList(servicesList)
