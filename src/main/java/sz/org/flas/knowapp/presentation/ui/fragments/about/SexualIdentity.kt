@@ -67,8 +67,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSexualIdentityBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -107,8 +107,7 @@ class CategoriesList : Fragment(),
             // ANDROID_ID is uppercased before going into the request body. The envelope itself is
             // built from getDeviceIdUnique, so the two device values come from different sources
             // and can differ.
-            val deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
-            categoryRequestData.deviceId = deviceId
+            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
             val requestEnvelope = EnrolmentHelper.retrieveCategoriesListRequest(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
             // This reuses the same dialog, so it only swaps the header and message texts shown by
             // the first call.

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,9 +62,8 @@ class Clinics : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentClinicsBinding.inflate(inflater, container, false)
-        val root: ConstraintLayout = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,9 +91,7 @@ class Clinics : Fragment() {
             val clinicsRequestData = DefaultRequest()
             // The raw ANDROID_ID, uppercased, goes into the request body, separately from the
             // device id passed to the envelope helper.
-            val deviceIdUnique = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
-
-            clinicsRequestData.deviceId = deviceIdUnique
+            clinicsRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
             val envelope = EnrolmentHelper.retrieveClinicsListRequest(clinicsRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             // Reuses the same dialog and only changes its texts, so one dismiss closes it.

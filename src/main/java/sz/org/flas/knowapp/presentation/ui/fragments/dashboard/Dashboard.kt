@@ -286,8 +286,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             {
                                 // Reached only with no exception flag and at least one item. The
                                 // ArrayList copy is what the adapter holds.
-                                val listOfClinics = responseEnvelope.envelopeBody as Collection<CategoryResponseModel>
-                                val services = ArrayList(listOfClinics)
+                                val categories = ArrayList(responseEnvelope.envelopeBody)
 
                                 // Two columns, matching the span count of 2 given to
                                 // GridSpacingItemDecoration.
@@ -298,7 +297,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 val spacingInPixels = resources.getDimensionPixelSize(R.dimen.grid_spacing_sm)
                                 binding.categoriesRecyclerview.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
 
-                                adapter = CategoryAdapter(requireActivity(), services)
+                                adapter = CategoryAdapter(requireActivity(), categories)
                                 binding.categoriesRecyclerview.adapter = adapter
 
                                 // Set the item click listener to the container fragment
@@ -431,8 +430,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             }
                             else if (responseEnvelope.envelopeBody !== null && responseEnvelope.envelopeBody.count() > 0)
                             {
-                                val listOfBanners = responseEnvelope.envelopeBody as Collection<BannerResponseModel>
-                                val banners = ArrayList(listOfBanners)
+                                val banners = ArrayList(responseEnvelope.envelopeBody)
 
                                 // First assignment of viewPager. sliderRunnable depends on it, and
                                 // startAutoSlide below is the first post of that runnable.
@@ -584,8 +582,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             }
                             else if (responseEnvelope.envelopeBody !== null && responseEnvelope.envelopeBody.count() > 0)
                             {
-                                val listOfPromo = responseEnvelope.envelopeBody as Collection<PromotionResponseModel>
-                                val promotionList = ArrayList(listOfPromo)
+                                val promotionList = ArrayList(responseEnvelope.envelopeBody)
 
 
                                 // Promotions scroll in a single horizontal row.

@@ -75,11 +75,10 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
     private fun retrieveChildStages() {
         try {
             val categoryRequestData = DefaultRequest()
-            val androidID: String = Settings.Secure.getString(
+            categoryRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver,
                 Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
-            categoryRequestData.deviceId=androidID
 
             val servicesRequestEnvelope = EnrolmentHelper.retrieveChildStages(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
@@ -132,10 +131,9 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                     binding.pregnancyRecyclerview.adapter = stageAdapter
                                     // Clicks on a stage come back to onItemClick below.
                                     stageAdapter.setOnItemClickListener( this@ChildCareFragment)
-                                    val resId: Int = R.anim.layout_animation_slide_right
                                     val animation = AnimationUtils.loadLayoutAnimation(
                                         requireActivity(),
-                                        resId
+                                        R.anim.layout_animation_slide_right
                                     )
                                     // The slide animation runs when the newly attached adapter's
                                     // items are first laid out.

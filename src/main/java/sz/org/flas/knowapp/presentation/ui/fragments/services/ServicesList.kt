@@ -130,8 +130,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
         // Requires this fragment to be inside a NavHost whose current destination defines
         // serviceListToDetails. Otherwise navigate throws.
         val navController = Navigation.findNavController(requireView())
-        val action        = R.id.serviceListToDetails
-        navController.navigate(action)
+        navController.navigate(R.id.serviceListToDetails)
     }
 
     private fun showInfoDialog() {
@@ -230,10 +229,9 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                             } else {
                                 // A null body and an empty list are both shown as "no clinics".
                                 if(responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
-                                    val servicesList : Collection<SubServiceResponseModel> = responseEnvelope.envelopeBody
                                     // The copy gives the adapter its own list, separate from the
                                     // parsed response collection.
-                                    val subServicesList = ArrayList(servicesList)
+                                    val subServicesList = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     // One span because the vertical LinearLayoutManager lays out a
