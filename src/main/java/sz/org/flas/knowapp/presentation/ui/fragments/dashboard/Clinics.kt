@@ -99,11 +99,11 @@ class Clinics : Fragment() {
             Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(envelope))
 
             val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest = apiService.getClinicsList(envelope)
+            val clinicsRequest = apiService.getClinicsList(envelope)
 
             // Retrofit runs these callbacks later, on the main thread on Android, so the
             // surrounding try/catch does not cover anything thrown inside them.
-            categoryRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
+            clinicsRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
                 override fun onResponse(call: Call<Envelope<ClinicResponseModel>?>, response: Response<Envelope<ClinicResponseModel>?>) {
                     if (_binding == null) return
                     if (response.isSuccessful) {

@@ -191,10 +191,10 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 getString(R.string.discussions_description)
             )
         )
-        val spacingInPixels2 = resources.getDimensionPixelSize(R.dimen.grid_spacing_sm)
+        val spacingInPixels = resources.getDimensionPixelSize(R.dimen.grid_spacing_sm)
         // Decorations accumulate on a RecyclerView. This runs once per new view, so the spacing is
         // applied once.
-        binding.menuRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels2, true))
+        binding.menuRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
 
         menuAdapter = DashboardAdapter(requireActivity(), menuList)
         binding.menuRecyclerView.adapter = menuAdapter
@@ -266,11 +266,11 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                         // A successful status can still carry no body, and that case falls to the
                         // "Get Clinics failed." branch.
                         if (responseEnvelope !== null) {
-                            val responseHeader = responseEnvelope.envelopeFooter
+                            val responseFooter = responseEnvelope.envelopeFooter
                             Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
                             // A set exception flag wins over any body content. exceptionMessage
                             // must be non-null when the flag is set, since !! throws otherwise.
-                            if (responseHeader.exceptionThrown){
+                            if (responseFooter.exceptionThrown){
                                 // runOnUiThread runs the block immediately when already on the UI
                                 // thread and posts it otherwise.
                                 requireActivity().runOnUiThread{
@@ -278,7 +278,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(), dialogTitle,
-                                    responseHeader.exceptionMessage!!
+                                    responseFooter.exceptionMessage!!
                                 )
 
                             }
@@ -391,13 +391,13 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
         {
             showLoadingDialog("Please Wait...", "Fetching Banners, please wait...")
 
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Secure.getString(
+            val bannerRequestData = DefaultRequest()
+            bannerRequestData.deviceId = Secure.getString(
                 requireActivity().contentResolver, Secure.ANDROID_ID
             ).uppercase(Locale.ROOT);
 
             val processEnvelope = EnrolmentHelper.retrieveCategoriesListRequest(
-                categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+                bannerRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(processEnvelope)}")
 
@@ -416,15 +416,15 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                         val responseEnvelope = response.body()
 
                         if (responseEnvelope !== null) {
-                            val responseHeader = responseEnvelope.envelopeFooter
+                            val responseFooter = responseEnvelope.envelopeFooter
                             Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
-                            if (responseHeader.exceptionThrown){
+                            if (responseFooter.exceptionThrown){
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(), dialogTitle,
-                                    responseHeader.exceptionMessage!!
+                                    responseFooter.exceptionMessage!!
                                 )
 
                             }
@@ -540,13 +540,13 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
         {
             showLoadingDialog("Please Wait...", "Fetching Promotions, please wait...")
 
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Secure.getString(
+            val promotionRequestData = DefaultRequest()
+            promotionRequestData.deviceId = Secure.getString(
                 requireActivity().contentResolver, Secure.ANDROID_ID
             ).uppercase(Locale.ROOT);
 
             val processEnvelope = EnrolmentHelper.retrieveCategoriesListRequest(
-                categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+                promotionRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             // As in the categories fetch, this only replaces the text of the dialog shown above.
             showLoadingDialog("Processing...", "We are getting categories data")
@@ -568,15 +568,15 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                         val responseEnvelope = response.body()
 
                         if (responseEnvelope !== null) {
-                            val responseHeader = responseEnvelope.envelopeFooter
+                            val responseFooter = responseEnvelope.envelopeFooter
                             Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
-                            if (responseHeader.exceptionThrown){
+                            if (responseFooter.exceptionThrown){
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(), dialogTitle,
-                                    responseHeader.exceptionMessage!!
+                                    responseFooter.exceptionMessage!!
                                 )
 
                             }

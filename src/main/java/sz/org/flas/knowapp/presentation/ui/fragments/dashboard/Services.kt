@@ -120,11 +120,11 @@ class Services : Fragment() {
                                 MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                             }
                             else {
-                                val helperResponse =  responseEnvelope.envelopeBody
+                                val services =  responseEnvelope.envelopeBody
                                 // A null or empty body counts as "no clinics" and leads to the
                                 // warning below, not an empty grid.
-                                if(helperResponse != null && helperResponse.size > 0) {
-                                    val response = ArrayList(helperResponse)
+                                if(services != null && services.size > 0) {
+                                    val servicesList = ArrayList(services)
                                     // Two columns. The spacing decoration below is given the same
                                     // span count of 2 and must stay in step with it.
                                     val layoutManager = GridLayoutManager(requireActivity(), 2)
@@ -138,7 +138,7 @@ class Services : Fragment() {
                                     binding.servicesRecyclerView.addItemDecoration(
                                         GridSpacingItemDecoration(2, spacingInPixels, true))
 
-                                    adapter = ServicesAdapter(requireActivity(), response)
+                                    adapter = ServicesAdapter(requireActivity(), servicesList)
                                     binding.servicesRecyclerView.adapter = adapter
 
                                     val animation =
