@@ -127,19 +127,19 @@ class CategoriesList : Fragment(),
                 ) {
                     if (_binding == null) return
                     if (response.isSuccessful) {
-                        val responseMessage = response.body()
+                        val responseEnvelope = response.body()
                         // A 2xx response can still carry no body, so a null here is reported as a
                         // failed fetch.
-                        if (responseMessage != null) {
+                        if (responseEnvelope != null) {
                             Log.d(
                                 BasicHelperFunctions.logID(),
-                                "Response: ${Gson().toJson(responseMessage)}"
+                                "Response: ${Gson().toJson(responseEnvelope)}"
                             )
 
                             // A server-side exception flag in the footer wins over any body
                             // content. When the flag is set, exceptionMessage is expected to be
                             // non-null, because of the !!.
-                            if (responseMessage.envelopeFooter.exceptionThrown){
+                            if (responseEnvelope.envelopeFooter.exceptionThrown){
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()
@@ -148,19 +148,19 @@ class CategoriesList : Fragment(),
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
                                     BasicHelperFunctions.getDialogTitle(),
-                                    responseMessage.envelopeFooter.exceptionMessage!!
+                                    responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             }else{
                                 // A null body and an empty list are treated alike and both end in
                                 // the same "no clinics" warning.
-                                if (responseMessage.envelopeBody != null && responseMessage.envelopeBody.isNotEmpty()) {
+                                if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
 
                                     // The body is copied into a fresh ArrayList, so the adapter
                                     // holds its own list and not the envelope's.
-                                    val servicesList =
-                                        ArrayList(responseMessage.envelopeBody)
+                                    val categoriesList =
+                                        ArrayList(responseEnvelope.envelopeBody)
 
-                                    val gridLayoutManager = LinearLayoutManager(
+                                    val layoutManager = LinearLayoutManager(
                                         requireActivity(),
                                         RecyclerView.VERTICAL,
                                         false
@@ -169,8 +169,8 @@ class CategoriesList : Fragment(),
                                     // Row changes do not resize the RecyclerView, so
                                     // setHasFixedSize lets it skip re-measuring itself.
                                     binding.categoriesRecyclerview.setHasFixedSize(true)
-                                    binding.categoriesRecyclerview.layoutManager = gridLayoutManager
-                                    adapter = CategoryListAdapter(requireActivity(), servicesList)
+                                    binding.categoriesRecyclerview.layoutManager = layoutManager
+                                    adapter = CategoryListAdapter(requireActivity(), categoriesList)
                                     adapter.setOnItemClickListener(this@CategoriesList)
                                     binding.categoriesRecyclerview.adapter = adapter
                                     // The layout animation is set after the adapter, so it plays

@@ -88,8 +88,8 @@ class CategoryDetails : Fragment() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.topics != null) {
                 topicsList.clear()
-                for (topics in CurrentLoggedUserData.selectedCategory!!.topics!!) {
-                    topicsList.add(topics)
+                for (topic in CurrentLoggedUserData.selectedCategory!!.topics!!) {
+                    topicsList.add(topic)
                 }
 
                 // Show at most six random topics
@@ -127,8 +127,8 @@ class CategoryDetails : Fragment() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.forums != null) {
                 groupsList.clear()
-                for (groups in CurrentLoggedUserData.selectedCategory!!.forums!!) {
-                    groupsList.add(groups)
+                for (group in CurrentLoggedUserData.selectedCategory!!.forums!!) {
+                    groupsList.add(group)
                 }
 
                 // Show at most six random groups
@@ -161,8 +161,8 @@ class CategoryDetails : Fragment() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
                 articlesList.clear()
-                for (articles in CurrentLoggedUserData.selectedCategory!!.articles!!) {
-                    articlesList.add(articles)
+                for (article in CurrentLoggedUserData.selectedCategory!!.articles!!) {
+                    articlesList.add(article)
                 }
 
                 // Show at most six random articles

@@ -133,8 +133,8 @@ class Category : Fragment() {
             // left without an adapter.
             if (CurrentLoggedUserData.selectedCategory?.forums != null) {
                 groupsList.clear()
-                for (groups in CurrentLoggedUserData.selectedCategory?.forums!!) {
-                    groupsList.add(groups)
+                for (group in CurrentLoggedUserData.selectedCategory?.forums!!) {
+                    groupsList.add(group)
                 }
                 // Show at most six groups, picked at random
                 if (groupsList.size > 6) {
@@ -174,8 +174,8 @@ class Category : Fragment() {
             // shows no placeholder.
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
                 articlesList.clear()
-                for (articles in CurrentLoggedUserData.selectedCategory?.articles!!) {
-                    articlesList.add(articles)
+                for (article in CurrentLoggedUserData.selectedCategory?.articles!!) {
+                    articlesList.add(article)
                 }
                 // Show at most six articles, picked at random
                 if (articlesList.size > 6) {
