@@ -101,18 +101,18 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
 
             // The request also receives the separate unique id from getDeviceIdUnique alongside
             // deviceId.
-            val contraception = EnrolmentHelper.retrieveContraceptivesListRequest(
+            val requestEnvelope = EnrolmentHelper.retrieveContraceptivesListRequest(
                                                                 contraceptiveRequestData,
                                                                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
                                                            )
 
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(contraception)}")
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(requestEnvelope)}")
 
-            val callResponse = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest: Call<Envelope<ContraceptiveResponseModel>> =
-                callResponse.getAllContraceptivesList(contraception)
+            val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+            val contraceptivesRequest: Call<Envelope<ContraceptiveResponseModel>> =
+                apiService.getAllContraceptivesList(requestEnvelope)
 
-            categoryRequest.enqueue(object : Callback<Envelope<ContraceptiveResponseModel>> {
+            contraceptivesRequest.enqueue(object : Callback<Envelope<ContraceptiveResponseModel>> {
 
                 override fun onResponse(call: Call<Envelope<ContraceptiveResponseModel>>,
                     response: Response<Envelope<ContraceptiveResponseModel>>

@@ -73,20 +73,20 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
     // onResponse or onFailure are not caught here.
     try {
         //Generating Request object
-        val categoryRequestData = DefaultRequest()
+        val diseasesRequestData = DefaultRequest()
         // Locale.ROOT keeps the upper-cased id the same whatever the device language is.
-        categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase(
+        diseasesRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase(
             Locale.ROOT)
         //getting the envelope
-        val categoryRequestEnvelope = EnrolmentHelper.retrieveSexualIdentities(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+        val diseasesRequestEnvelope = EnrolmentHelper.retrieveSexualIdentities(diseasesRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
         //Displaying loading message
         showLoadingDialog("Processing...", "We are fetching data")
 
-        Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(categoryRequestEnvelope))
+        Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(diseasesRequestEnvelope))
 
-        val apiRequest = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-        val apiCall = apiRequest.retrieveSTIsList(categoryRequestEnvelope)
+        val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+        val apiCall = apiService.retrieveSTIsList(diseasesRequestEnvelope)
 
         // enqueue returns at once; one of the two callbacks runs later, once the call completes.
         apiCall.enqueue(object : Callback<Envelope<STIResponseModel>> {
@@ -98,27 +98,27 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                 // isSuccessful means an HTTP 2xx status; any other status goes to the else branch
                 // with its code and message.
                 if (response.isSuccessful){
-                    val resp = response.body()
+                    val responseEnvelope = response.body()
 
-                    if (resp != null){
-                        Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(resp)}")
+                    if (responseEnvelope != null){
+                        Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(responseEnvelope)}")
                         //check if servers has sent any message
-                        if (resp.envelopeFooter.exceptionThrown){
+                        if (responseEnvelope.envelopeFooter.exceptionThrown){
                             dismissLoadingDialog()
                             //server returned error message
-                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, resp.envelopeFooter.exceptionMessage!!)
+                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                         }else{
                             // An empty list is treated like a missing one: a warning is shown and
                             // the list stays unset.
-                            if (resp.envelopeBody != null && resp.envelopeBody?.isNotEmpty() == true) {
-                                val serviceList: ArrayList<STIResponseModel> =
-                                    resp.envelopeBody.toCollection(ArrayList())
+                            if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody?.isNotEmpty() == true) {
+                                val diseasesList: ArrayList<STIResponseModel> =
+                                    responseEnvelope.envelopeBody.toCollection(ArrayList())
                                 val linearLayoutManager = LinearLayoutManager(requireActivity(),
                                     RecyclerView.VERTICAL,
                                     false)
                                 binding.diseaseRecyclerview.setHasFixedSize(true)
                                 binding.diseaseRecyclerview.layoutManager = linearLayoutManager
-                                diseasesAdapter = CommunicableAdapter(requireActivity(), serviceList)
+                                diseasesAdapter = CommunicableAdapter(requireActivity(), diseasesList)
                                 // Item taps reach onItemClick below.
                                 diseasesAdapter.setOnItemClickListener(this@CommunicableFragment)
                                 binding.diseaseRecyclerview.adapter = diseasesAdapter

@@ -69,11 +69,11 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
 
     private fun retrieveDiseases() {
         try {
-            val categoryRequestData = DefaultRequest()
+            val diseasesRequestData = DefaultRequest()
             // The request carries the upper-cased ANDROID_ID, while the envelope builder gets the
             // separate value from getDeviceIdUnique.
-            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
-            val envelope = EnrolmentHelper.retrieveSexualIdentities(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+            diseasesRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
+            val envelope = EnrolmentHelper.retrieveSexualIdentities(diseasesRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
             // The dialog is shown only after the envelope is built, so a failure while building
             // goes straight to the catch with no dialog open.
             showLoadingDialog("Processing...", "We are fetching data")
@@ -103,16 +103,16 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                                 if (results != null && results.isNotEmpty()) {
                                     // The results are copied into a new ArrayList before they go
                                     // to the adapter.
-                                    var servicesList = ArrayList<DiseaseResponseModel>(results)
+                                    var diseasesList = ArrayList<DiseaseResponseModel>(results)
 
 
-                                    val layoutManger = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
+                                    val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                                     // Item changes are declared not to change the RecyclerView's
                                     // own size, so adapter updates can skip a full re-layout.
                                     binding.diseaseRecyclerview.setHasFixedSize(true)
-                                    binding.diseaseRecyclerview.layoutManager = layoutManger
+                                    binding.diseaseRecyclerview.layoutManager = layoutManager
 
-                                    diseasesAdapter = NonCommunicableAdapter(requireActivity(), servicesList)
+                                    diseasesAdapter = NonCommunicableAdapter(requireActivity(), diseasesList)
                                     diseasesAdapter.setOnItemClickListener(this@NonCommunicableFragment)
                                     binding.diseaseRecyclerview.adapter = diseasesAdapter
 
