@@ -74,24 +74,24 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
 
     private fun retrieveChildStages() {
         try {
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Settings.Secure.getString(
+            val stagesRequestData = DefaultRequest()
+            stagesRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver,
                 Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
 
-            val servicesRequestEnvelope = EnrolmentHelper.retrieveChildStages(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+            val stagesRequestEnvelope = EnrolmentHelper.retrieveChildStages(stagesRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             // Shown before enqueue so it stays up for the whole call; every response, failure and
             // catch path below dismisses it.
             showLoadingDialog("Processing...", "We are fetching data")
 
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(servicesRequestEnvelope));
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(stagesRequestEnvelope));
 
-            val servicesRequest: Call<Envelope<ChildStageResponseModel>> = ApiBaseServiceBuilder.buildApiService(IApiService::class.java).retrieveChildStages(servicesRequestEnvelope)
+            val stagesRequest: Call<Envelope<ChildStageResponseModel>> = ApiBaseServiceBuilder.buildApiService(IApiService::class.java).retrieveChildStages(stagesRequestEnvelope)
             // enqueue returns at once; the callback runs after the call finishes, possibly after
             // this fragment's view is gone.
-            servicesRequest.enqueue(object : Callback<Envelope<ChildStageResponseModel>> {
+            stagesRequest.enqueue(object : Callback<Envelope<ChildStageResponseModel>> {
                 override fun onResponse(call: Call<Envelope<ChildStageResponseModel>>, response: Response<Envelope<ChildStageResponseModel>>) {
                     if (_binding == null) return
                     if (response.isSuccessful) {
@@ -116,7 +116,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body into a new ArrayList, so the adapter gets
                                     // its own list.
-                                    val servicesList = ArrayList(responseEnvelope.envelopeBody)
+                                    val stagesList = ArrayList(responseEnvelope.envelopeBody)
 
                                     // The list's own size does not depend on its contents, which
                                     // lets RecyclerView skip re-measuring it when items change.
@@ -126,7 +126,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
 
                                     stageAdapter = ChildStageAdapter(
                                         requireActivity(),
-                                        servicesList
+                                        stagesList
                                     )
                                     binding.pregnancyRecyclerview.adapter = stageAdapter
                                     // Clicks on a stage come back to onItemClick below.

@@ -73,7 +73,7 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
         // the envelope or the service) land in the catch below. Errors from the call itself come
         // through the callback.
         try {
-            val categoryRequestData = DefaultRequest()
+            val stagesRequestData = DefaultRequest()
             val androidId =
                 Settings.Secure.getString(
                     requireActivity().contentResolver,
@@ -81,9 +81,9 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
                 )
             // Locale.ROOT keeps the case mapping independent of the device language, so the same
             // ID is always sent.
-            categoryRequestData.deviceId = androidId.uppercase(Locale.ROOT)
+            stagesRequestData.deviceId = androidId.uppercase(Locale.ROOT)
             val envelope = EnrolmentHelper.retrievePregnancyStages(
-                categoryRequestData,
+                stagesRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
             // The dialog is shown only after the envelope is built. An exception before this point
@@ -93,12 +93,12 @@ class PregnancyStagesFragment : Fragment(), PregnancyStageAdapter.OnItemClickLis
 
             val apiBaseService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest: Call<Envelope<PregnancyStageResponseModel>> =
+            val stagesRequest: Call<Envelope<PregnancyStageResponseModel>> =
                 apiBaseService.retrievePregnancyStages(envelope)
 
             // enqueue returns at once, and the result arrives later in onResponse or onFailure.
             // The loading dialog stays up until one of them runs or the view is destroyed.
-            categoryRequest.enqueue(object :
+            stagesRequest.enqueue(object :
                 Callback<Envelope<PregnancyStageResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<PregnancyStageResponseModel>>,

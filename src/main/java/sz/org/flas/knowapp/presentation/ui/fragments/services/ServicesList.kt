@@ -189,14 +189,14 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
             showLoadingDialog("Processing...", "We are getting clinics data")
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
 
-            val categoryRequest =
+            val subServicesRequest =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
                     .getSubServicesList(envelope)
 
             // Retrofit on Android delivers these callbacks on the main thread. They use
             // requireActivity() and binding, so they return at once if the view is gone when the
             // reply arrives.
-            categoryRequest.enqueue(object: Callback<Envelope<SubServiceResponseModel>> {
+            subServicesRequest.enqueue(object: Callback<Envelope<SubServiceResponseModel>> {
 
                 override fun onResponse(
                     call: Call<Envelope<SubServiceResponseModel>>,
