@@ -46,7 +46,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
      */
     private val binding: FragmentGrowthBinding get() = _binding!!
 
-    private lateinit var bodyAdapter: GrowthStageAdapter
+    private lateinit var growthStageAdapter: GrowthStageAdapter
     private lateinit var developmentStageAdapter: DevelopmentStageAdapter
     private lateinit var loading: Dialog
     private lateinit var loadingDialogBinding: LoadingDialogBinding
@@ -86,13 +86,13 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
      */
     private fun retrieveAdolescenceGrowth(){
         try {
-            //Instantiate categoryRequest in DefaultRequest and assign data
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
+            //Instantiate growthRequestData in DefaultRequest and assign data
+            val growthRequestData = DefaultRequest()
+            growthRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
 
             // Build the request envelope via EnrolmentHelper
-            val categoryRequest = EnrolmentHelper.retrieveAdolescenceStages(
-                categoryRequestData,
+            val growthRequestEnvelope = EnrolmentHelper.retrieveAdolescenceStages(
+                growthRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
 
@@ -101,12 +101,12 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
             showLoadingDialog("Processing...", "We are fetching data")
 
             //LOG Request
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(categoryRequest)}")
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(growthRequestEnvelope)}")
 
             val apiService: IApiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
 
             val request: Call<Envelope<GrowthChangesResponseModel>> = apiService.retrieveAdolescenceStages(
-                categoryRequest
+                growthRequestEnvelope
             )
 
             // Enqueue is asynchronous, so this method returns before any callback runs.
@@ -137,7 +137,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
-                                    val servicesList: ArrayList<GrowthChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                    val growthStagesList: ArrayList<GrowthChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     // Tells the RecyclerView that adapter content changes do not
@@ -145,11 +145,11 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                     // updates.
                                     binding.growthRecyclerview.setHasFixedSize(true)
                                     binding.growthRecyclerview.layoutManager = layoutManager
-                                    bodyAdapter = GrowthStageAdapter(requireActivity(), servicesList)
-                                    binding.growthRecyclerview.adapter = bodyAdapter
+                                    growthStageAdapter = GrowthStageAdapter(requireActivity(), growthStagesList)
+                                    binding.growthRecyclerview.adapter = growthStageAdapter
                                     // The listener is set after the adapter is created, so taps
                                     // reach onItemClick(GrowthChangesResponseModel).
-                                    bodyAdapter.setOnItemClickListener(this@Growth)
+                                    growthStageAdapter.setOnItemClickListener(this@Growth)
 
 
                                     // Setting the layout animation after the adapter makes it run
@@ -215,25 +215,25 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
      */
     private fun retrieveAdolescenceDevelopment(){
         try {
-            //Instantiate categoryRequest in DefaultRequest and assign data
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
+            //Instantiate developmentRequestData in DefaultRequest and assign data
+            val developmentRequestData = DefaultRequest()
+            developmentRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
 
             // Build the request envelope via EnrolmentHelper
-            val categoryRequest = EnrolmentHelper.retrieveAdolescenceBodyDevelopments(
-                categoryRequestData,
+            val developmentRequestEnvelope = EnrolmentHelper.retrieveAdolescenceBodyDevelopments(
+                developmentRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
 
             showLoadingDialog("Processing...", "We are fetching data")
 
             //LOG Request
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(categoryRequest)}")
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(developmentRequestEnvelope)}")
 
             val apiService: IApiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
 
             val request: Call<Envelope<DevelopmentChangesResponseModel>> = apiService.retrieveAdolescenceBodyDevelopments(
-                categoryRequest
+                developmentRequestEnvelope
             )
 
             // The callbacks return at once when the view is gone, since requireActivity and binding
@@ -263,12 +263,12 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
-                                    val servicesList: ArrayList<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                    val developmentStagesList: ArrayList<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     binding.developmentRecyclerview.setHasFixedSize(true)
                                     binding.developmentRecyclerview.layoutManager = layoutManager
-                                    developmentStageAdapter = DevelopmentStageAdapter(requireActivity(), servicesList)
+                                    developmentStageAdapter = DevelopmentStageAdapter(requireActivity(), developmentStagesList)
                                     binding.developmentRecyclerview.adapter = developmentStageAdapter
                                     // Taps on this list reach
                                     // onItemClick(DevelopmentChangesResponseModel); the two

@@ -101,14 +101,14 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
      */
     private fun retrieveSexualities(){
         try {
-            val categoryRequestData = DefaultRequest()
+            val identitiesRequestData = DefaultRequest()
             // ANDROID_ID is upper-cased with Locale.ROOT so the result does not depend on the
             // device language. A null ID throws here and is handled by the catch.
-            categoryRequestData.deviceId = Settings.Secure.getString(
+            identitiesRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver, Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
             val envelope = EnrolmentHelper.retrieveSexualIdentities(
-                categoryRequestData,
+                identitiesRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
             // The dialog is shown only after the envelope is built, so a failure while building it
@@ -119,9 +119,9 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
             val baseService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest =
+            val identitiesRequest =
                 baseService.retrieveSexualIdentities(envelope)
-            categoryRequest.enqueue(object : Callback<Envelope<IdentityResponseModel>> {
+            identitiesRequest.enqueue(object : Callback<Envelope<IdentityResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<IdentityResponseModel>>,
                     response: Response<Envelope<IdentityResponseModel>>
@@ -170,7 +170,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                             } else {
                                 // Copied into an ArrayList because that is the collection type the
                                 // adapter constructor receives here.
-                                val servicesList: ArrayList<IdentityResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                val identitiesList: ArrayList<IdentityResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                 // layout manager
                                 val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
@@ -179,7 +179,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 binding.sexualityRecyclerview.layoutManager = layoutManager
 
                                 // adapter instance
-                                identityAdapter = IdentityAdapter(requireActivity(), servicesList)
+                                identityAdapter = IdentityAdapter(requireActivity(), identitiesList)
                                 // This fragment receives identity row taps through the matching
                                 // onItemClick overload.
                                 identityAdapter.setOnItemClickListener(this@SexualIdentity)
@@ -284,16 +284,16 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
      */
     private fun retrieveSexualOrientations(){
         try {
-            val categoryRequestData = DefaultRequest()
+            val orientationsRequestData = DefaultRequest()
             // Same ID rule as the identity request: upper-cased with Locale.ROOT, and a null ID
             // goes to the catch.
-            categoryRequestData.deviceId = Settings.Secure.getString(
+            orientationsRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver, Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
             // The orientation request uses the same envelope builder as the identity request; only
             // the service method called on it differs.
             val envelope = EnrolmentHelper.retrieveSexualIdentities(
-                categoryRequestData,
+                orientationsRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
             // Shown after the envelope is built, for the same reason as in the identity request.
@@ -302,9 +302,9 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
             val baseService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest =
+            val orientationsRequest =
                 baseService.retrieveSexualOrientations(envelope)
-            categoryRequest.enqueue(object : Callback<Envelope<OrientationResponseModel>> {
+            orientationsRequest.enqueue(object : Callback<Envelope<OrientationResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<OrientationResponseModel>>,
                     response: Response<Envelope<OrientationResponseModel>>
@@ -352,7 +352,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 )
 
                             } else {
-                                val servicesList: ArrayList<OrientationResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                val orientationsList: ArrayList<OrientationResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                 // layout manager
                                 val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
@@ -361,7 +361,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 binding.orientationsRecyclerview.layoutManager = layoutManager
 
                                 // adapter instance
-                                orientationAdapter = OrientationAdapter(requireActivity(), servicesList)
+                                orientationAdapter = OrientationAdapter(requireActivity(), orientationsList)
                                 // This fragment receives orientation row taps through the matching
                                 // onItemClick overload.
                                 orientationAdapter.setOnItemClickListener(this@SexualIdentity)
