@@ -111,12 +111,12 @@ class ForgotPasswordFragment : Fragment()
 
             Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(envelope))
 
-            var signupService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            var signUpParticipantRequest = signupService.verifyAccount(envelope)
+            var apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+            var verifyAccountRequest = apiService.verifyAccount(envelope)
 
             // The call runs asynchronously, so the outer try only covers building and enqueuing
             // it; errors inside the callbacks are handled there.
-            signUpParticipantRequest.enqueue(object : Callback<Envelope<UserResponse>> {
+            verifyAccountRequest.enqueue(object : Callback<Envelope<UserResponse>> {
 
                 override fun onResponse(call: Call<Envelope<UserResponse>>, response: Response<Envelope<UserResponse>>)
                 {

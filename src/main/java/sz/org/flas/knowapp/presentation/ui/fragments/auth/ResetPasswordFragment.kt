@@ -103,12 +103,12 @@ class ResetPasswordFragment : Fragment() {
                 Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
                     .uppercase())
 
-            val signupService =
+            val apiService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val signUpParticipantRequest =signupService.resetPassword(resetPasswordRequestEnvelope)
+            val resetPasswordCall =apiService.resetPassword(resetPasswordRequestEnvelope)
             // The callbacks run after the request finishes. They return at once when the view is
             // already gone, since requireActivity and requireView would throw then.
-            signUpParticipantRequest.enqueue(object : Callback<Envelope<UserResponse>> {
+            resetPasswordCall.enqueue(object : Callback<Envelope<UserResponse>> {
                 override fun onResponse(
                     call: Call<Envelope<UserResponse>>,
                     response: Response<Envelope<UserResponse>>

@@ -159,7 +159,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
         simpleDateFormat.parse(nowDateString)
         // Now minus 16 years. It is used below as the picker's maxDate, so the latest selectable
         // birth date is exactly 16 years before today.
-        val todayCalendarDate = Calendar.getInstance().apply {
+        val latestBirthDate = Calendar.getInstance().apply {
             time
         }.also {
             it.add(Calendar.YEAR, -16)
@@ -178,7 +178,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
             }).also {
                 it.apply {
                     setTitle("Date of Birth")
-                    maxDate = todayCalendarDate
+                    maxDate = latestBirthDate
                     accentColor = Color.rgb(61, 81, 81)
                     // Shown through childFragmentManager, so the picker belongs to this fragment
                     // rather than to the activity.
@@ -236,7 +236,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                 val identityModel = IdentityResponseModel()
                 identityModel.sexuality = singleIdentity.sexuality
                 if (sexualityList.size > 0) {
-                    val singleIdentityIsExisting = sexualityList.find { e -> e.sexuality == identityModel.sexuality }
+                    val singleIdentityIsExisting = sexualityList.find { existing -> existing.sexuality == identityModel.sexuality }
                     if (singleIdentityIsExisting == null)
                         sexualityList.add(identityModel)
                 } else {
@@ -244,8 +244,8 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
 
                     if (sexualityList.size > 1) {
                         @Suppress("Annotator")
-                        sexualityList.sortByDescending { sort ->
-                            sort.sexuality
+                        sexualityList.sortByDescending { identity ->
+                            identity.sexuality
                         }
                     }
                 }
@@ -316,8 +316,8 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
             // it before showing its own message.
             showLoadingDialog("Processing...", "Updating profile")
             Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(envelope))
-            val request = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val call: Call<Envelope<UserResponse>> = request.updateProfile(envelope)
+            val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+            val call: Call<Envelope<UserResponse>> = apiService.updateProfile(envelope)
             call.enqueue(
                 object : Callback<Envelope<UserResponse>> {
                     override fun onResponse(
