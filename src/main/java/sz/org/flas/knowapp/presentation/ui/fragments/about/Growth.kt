@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import android.os.Bundle
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -47,7 +46,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
      */
     private val binding: FragmentGrowthBinding get() = _binding!!
 
-    private lateinit var bodyAdapter: GrowthStageAdapter
+    private lateinit var growthStageAdapter: GrowthStageAdapter
     private lateinit var developmentStageAdapter: DevelopmentStageAdapter
     private lateinit var loading: Dialog
     private lateinit var loadingDialogBinding: LoadingDialogBinding
@@ -57,8 +56,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentGrowthBinding.inflate(inflater, container, false)
-        val root: ConstraintLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,13 +86,13 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
      */
     private fun retrieveAdolescenceGrowth(){
         try {
-            //Instantiate categoryRequest in DefaultRequest and assign data
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
+            //Instantiate growthRequestData in DefaultRequest and assign data
+            val growthRequestData = DefaultRequest()
+            growthRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
 
             // Build the request envelope via EnrolmentHelper
-            val categoryRequest = EnrolmentHelper.retrieveAdolescenceStages(
-                categoryRequestData,
+            val growthRequestEnvelope = EnrolmentHelper.retrieveAdolescenceStages(
+                growthRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
 
@@ -103,12 +101,12 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
             showLoadingDialog("Processing...", "We are fetching data")
 
             //LOG Request
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(categoryRequest)}")
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(growthRequestEnvelope)}")
 
             val apiService: IApiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
 
             val request: Call<Envelope<GrowthChangesResponseModel>> = apiService.retrieveAdolescenceStages(
-                categoryRequest
+                growthRequestEnvelope
             )
 
             // Enqueue is asynchronous, so this method returns before any callback runs.
@@ -121,7 +119,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
-                            Log.d(BasicHelperFunctions.logID().toString(), "Response: ${Gson().toJson(responseEnvelope)}")
+                            Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(responseEnvelope)}")
 
                             // A 2xx reply can still carry a server-side error in its footer. The
                             // !! below requires exceptionMessage to be set whenever
@@ -129,7 +127,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                             if (responseEnvelope.envelopeFooter.exceptionThrown) {
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                 MessageDialogHelper.errorTopDialog(requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             } else {
@@ -139,7 +137,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
-                                    val servicesList: ArrayList<GrowthChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                    val growthStagesList: ArrayList<GrowthChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     // Tells the RecyclerView that adapter content changes do not
@@ -147,11 +145,11 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                     // updates.
                                     binding.growthRecyclerview.setHasFixedSize(true)
                                     binding.growthRecyclerview.layoutManager = layoutManager
-                                    bodyAdapter = GrowthStageAdapter(requireActivity(), servicesList)
-                                    binding.growthRecyclerview.adapter = bodyAdapter
+                                    growthStageAdapter = GrowthStageAdapter(requireActivity(), growthStagesList)
+                                    binding.growthRecyclerview.adapter = growthStageAdapter
                                     // The listener is set after the adapter is created, so taps
                                     // reach onItemClick(GrowthChangesResponseModel).
-                                    bodyAdapter.setOnItemClickListener(this@Growth)
+                                    growthStageAdapter.setOnItemClickListener(this@Growth)
 
 
                                     // Setting the layout animation after the adapter makes it run
@@ -162,7 +160,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 }else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "There are no clinics found"
                                     )
                                 }
@@ -170,14 +168,14 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                             MessageDialogHelper.warningTopDialog(requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                             )
                         }
                     } else {
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -195,7 +193,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         )}")
 
                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -205,7 +203,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
 
             MessageDialogHelper.errorTopDialog(requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }
@@ -217,25 +215,25 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
      */
     private fun retrieveAdolescenceDevelopment(){
         try {
-            //Instantiate categoryRequest in DefaultRequest and assign data
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
+            //Instantiate developmentRequestData in DefaultRequest and assign data
+            val developmentRequestData = DefaultRequest()
+            developmentRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
 
             // Build the request envelope via EnrolmentHelper
-            val categoryRequest = EnrolmentHelper.retrieveAdolescenceBodyDevelopments(
-                categoryRequestData,
+            val developmentRequestEnvelope = EnrolmentHelper.retrieveAdolescenceBodyDevelopments(
+                developmentRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
 
             showLoadingDialog("Processing...", "We are fetching data")
 
             //LOG Request
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(categoryRequest)}")
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(developmentRequestEnvelope)}")
 
             val apiService: IApiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
 
             val request: Call<Envelope<DevelopmentChangesResponseModel>> = apiService.retrieveAdolescenceBodyDevelopments(
-                categoryRequest
+                developmentRequestEnvelope
             )
 
             // The callbacks return at once when the view is gone, since requireActivity and binding
@@ -257,7 +255,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                 retrieveAdolescenceGrowth()
                                 MessageDialogHelper.errorTopDialog(requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             } else {
@@ -265,12 +263,12 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body so the adapter holds its own list rather
                                     // than the envelope's.
-                                    val servicesList: ArrayList<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                    val developmentStagesList: ArrayList<DevelopmentChangesResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     binding.developmentRecyclerview.setHasFixedSize(true)
                                     binding.developmentRecyclerview.layoutManager = layoutManager
-                                    developmentStageAdapter = DevelopmentStageAdapter(requireActivity(), servicesList)
+                                    developmentStageAdapter = DevelopmentStageAdapter(requireActivity(), developmentStagesList)
                                     binding.developmentRecyclerview.adapter = developmentStageAdapter
                                     // Taps on this list reach
                                     // onItemClick(DevelopmentChangesResponseModel); the two
@@ -287,7 +285,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "There are no clinics found"
                                     )
                                 }
@@ -295,7 +293,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                             MessageDialogHelper.warningTopDialog(requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -304,7 +302,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         // this path.
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -322,7 +320,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
                         )}")
 
                     MessageDialogHelper.errorTopDialog(requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -333,7 +331,7 @@ class Growth : Fragment(), GrowthStageAdapter.OnItemClickListener, DevelopmentSt
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
 
             MessageDialogHelper.errorTopDialog(requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

@@ -67,8 +67,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSexualIdentityBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,14 +101,14 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
      */
     private fun retrieveSexualities(){
         try {
-            val categoryRequestData = DefaultRequest()
+            val identitiesRequestData = DefaultRequest()
             // ANDROID_ID is upper-cased with Locale.ROOT so the result does not depend on the
             // device language. A null ID throws here and is handled by the catch.
-            categoryRequestData.deviceId = Settings.Secure.getString(
+            identitiesRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver, Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
             val envelope = EnrolmentHelper.retrieveSexualIdentities(
-                categoryRequestData,
+                identitiesRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
             // The dialog is shown only after the envelope is built, so a failure while building it
@@ -120,9 +119,9 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
             val baseService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest =
+            val identitiesRequest =
                 baseService.retrieveSexualIdentities(envelope)
-            categoryRequest.enqueue(object : Callback<Envelope<IdentityResponseModel>> {
+            identitiesRequest.enqueue(object : Callback<Envelope<IdentityResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<IdentityResponseModel>>,
                     response: Response<Envelope<IdentityResponseModel>>
@@ -134,7 +133,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
+                                BasicHelperFunctions.logID(),
                                 "Response: ${Gson().toJson(responseEnvelope)}"
                             )
                             // The server can report an error inside a successful HTTP response.
@@ -148,14 +147,14 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                                 return
                             }
                             // A null body and an empty body are both treated as no data. The list
                             // keeps whatever adapter it had before.
-                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody!!.isEmpty()) {
+                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody.isEmpty()) {
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()
@@ -164,14 +163,14 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.warningTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     "There are no clinics found"
                                 )
 
                             } else {
                                 // Copied into an ArrayList because that is the collection type the
                                 // adapter constructor receives here.
-                                val servicesList: ArrayList<IdentityResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                val identitiesList: ArrayList<IdentityResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                 // layout manager
                                 val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
@@ -180,7 +179,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 binding.sexualityRecyclerview.layoutManager = layoutManager
 
                                 // adapter instance
-                                identityAdapter = IdentityAdapter(requireActivity(), servicesList)
+                                identityAdapter = IdentityAdapter(requireActivity(), identitiesList)
                                 // This fragment receives identity row taps through the matching
                                 // onItemClick overload.
                                 identityAdapter.setOnItemClickListener(this@SexualIdentity)
@@ -210,7 +209,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -223,7 +222,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -251,7 +250,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                     )
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -273,7 +272,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             )
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }
@@ -285,16 +284,16 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
      */
     private fun retrieveSexualOrientations(){
         try {
-            val categoryRequestData = DefaultRequest()
+            val orientationsRequestData = DefaultRequest()
             // Same ID rule as the identity request: upper-cased with Locale.ROOT, and a null ID
             // goes to the catch.
-            categoryRequestData.deviceId = Settings.Secure.getString(
+            orientationsRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver, Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
             // The orientation request uses the same envelope builder as the identity request; only
             // the service method called on it differs.
             val envelope = EnrolmentHelper.retrieveSexualIdentities(
-                categoryRequestData,
+                orientationsRequestData,
                 BasicHelperFunctions.getDeviceIdUnique(requireActivity())
             )
             // Shown after the envelope is built, for the same reason as in the identity request.
@@ -303,9 +302,9 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
             val baseService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest =
+            val orientationsRequest =
                 baseService.retrieveSexualOrientations(envelope)
-            categoryRequest.enqueue(object : Callback<Envelope<OrientationResponseModel>> {
+            orientationsRequest.enqueue(object : Callback<Envelope<OrientationResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<OrientationResponseModel>>,
                     response: Response<Envelope<OrientationResponseModel>>
@@ -315,7 +314,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
+                                BasicHelperFunctions.logID(),
                                 "Response: ${Gson().toJson(responseEnvelope)}"
                             )
                             // On a server-reported error the identity request is still started
@@ -333,13 +332,13 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                                 return
                             }
                             // No identity request is made on this path.
-                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody!!.isEmpty()) {
+                            if (responseEnvelope.envelopeBody == null || responseEnvelope.envelopeBody.isEmpty()) {
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()
@@ -348,12 +347,12 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                                 MessageDialogHelper.warningTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     "There are no clinics found"
                                 )
 
                             } else {
-                                val servicesList: ArrayList<OrientationResponseModel> = ArrayList(responseEnvelope.envelopeBody)
+                                val orientationsList: ArrayList<OrientationResponseModel> = ArrayList(responseEnvelope.envelopeBody)
                                 // layout manager
                                 val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
@@ -362,7 +361,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                                 binding.orientationsRecyclerview.layoutManager = layoutManager
 
                                 // adapter instance
-                                orientationAdapter = OrientationAdapter(requireActivity(), servicesList)
+                                orientationAdapter = OrientationAdapter(requireActivity(), orientationsList)
                                 // This fragment receives orientation row taps through the matching
                                 // onItemClick overload.
                                 orientationAdapter.setOnItemClickListener(this@SexualIdentity)
@@ -394,7 +393,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -407,7 +406,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
 
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -433,7 +432,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
                     )
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -454,7 +453,7 @@ class SexualIdentity : Fragment(), IdentityAdapter.OnItemClickListener,
             )
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

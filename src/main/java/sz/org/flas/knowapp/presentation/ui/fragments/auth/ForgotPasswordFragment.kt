@@ -111,12 +111,12 @@ class ForgotPasswordFragment : Fragment()
 
             Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(envelope))
 
-            var signupService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            var signUpParticipantRequest = signupService.verifyAccount(envelope)
+            var apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+            var verifyAccountRequest = apiService.verifyAccount(envelope)
 
             // The call runs asynchronously, so the outer try only covers building and enqueuing
             // it; errors inside the callbacks are handled there.
-            signUpParticipantRequest.enqueue(object : Callback<Envelope<UserResponse>> {
+            verifyAccountRequest.enqueue(object : Callback<Envelope<UserResponse>> {
 
                 override fun onResponse(call: Call<Envelope<UserResponse>>, response: Response<Envelope<UserResponse>>)
                 {
@@ -148,7 +148,7 @@ class ForgotPasswordFragment : Fragment()
                                     if (loading.isShowing) loading.dismiss()
                                 })
 
-                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due with server response " + envelope.envelopeFooter.responseMessage!!.lowercase() + ".")
+                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due with server response " + envelope.envelopeFooter.responseMessage!!.lowercase() + ".")
                             }
                             else
                             {
@@ -160,9 +160,9 @@ class ForgotPasswordFragment : Fragment()
 
                                     // Only the first entry's email is kept; an empty list throws
                                     // and is reported by the catch below.
-                                    CurrentLoggedUserData?.contact = envelope.envelopeBody!![0].email
+                                    CurrentLoggedUserData.contact = envelope.envelopeBody[0].email
 
-                                    Log.d(BasicHelperFunctions.logID(), "Username:- "+ CurrentLoggedUserData?.contact)
+                                    Log.d(BasicHelperFunctions.logID(), "Username:- "+ CurrentLoggedUserData.contact)
 
                                     // The reset screen reads the contact set just above, so it
                                     // must be stored before navigating.
@@ -174,7 +174,7 @@ class ForgotPasswordFragment : Fragment()
                                         if (loading.isShowing) loading.dismiss()
                                     })
 
-                                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
+                                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
                                 }
                             }
 
@@ -186,14 +186,14 @@ class ForgotPasswordFragment : Fragment()
                                 if (loading.isShowing) loading.dismiss()
                             })
 
-                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
+                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
                         }
                     }
                     catch (ex : Exception) {
                         requireActivity().runOnUiThread(Runnable {
                             if (loading.isShowing) loading.dismiss()
                         })
-                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error in reading search user response. " + ex.message)
+                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Error in reading search user response. " + ex.message)
                     }
 
                 }
@@ -209,13 +209,13 @@ class ForgotPasswordFragment : Fragment()
 
                     Log.d(BasicHelperFunctions.logID(), "onFailure Exception: " + Gson().toJson(t))
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error. " + t.message)
+                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Internal api error. " + t.message)
                 }
             })
         }
         catch (ex : Exception)
         {
-            MessageDialogHelper.errorTopDialog(requireActivity(), "Account verification", Gson().toJson(ex).toString())
+            MessageDialogHelper.errorTopDialog(requireActivity(), "Account verification", Gson().toJson(ex))
         }
 
     }

@@ -103,12 +103,12 @@ class ResetPasswordFragment : Fragment() {
                 Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
                     .uppercase())
 
-            val signupService =
+            val apiService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val signUpParticipantRequest =signupService.resetPassword(resetPasswordRequestEnvelope)
+            val resetPasswordCall =apiService.resetPassword(resetPasswordRequestEnvelope)
             // The callbacks run after the request finishes. They return at once when the view is
             // already gone, since requireActivity and requireView would throw then.
-            signUpParticipantRequest.enqueue(object : Callback<Envelope<UserResponse>> {
+            resetPasswordCall.enqueue(object : Callback<Envelope<UserResponse>> {
                 override fun onResponse(
                     call: Call<Envelope<UserResponse>>,
                     response: Response<Envelope<UserResponse>>
@@ -152,7 +152,7 @@ class ResetPasswordFragment : Fragment() {
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    "${BasicHelperFunctions.dialogTitle}",
+                                    BasicHelperFunctions.dialogTitle,
                                     "Password Reset operation has failed due with server response ${
                                         responseEnvelope.envelopeFooter.responseMessage!!.lowercase(
                                             Locale.ROOT
@@ -178,7 +178,7 @@ class ResetPasswordFragment : Fragment() {
                                     }
                                     MessageDialogHelper.errorTopDialog(
                                         requireActivity(),
-                                        "${BasicHelperFunctions.dialogTitle}",
+                                        BasicHelperFunctions.dialogTitle,
                                         "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
                                     )
                                 }
@@ -193,7 +193,7 @@ class ResetPasswordFragment : Fragment() {
                             // handled separately from a failure reported in the footer.
                             MessageDialogHelper.errorTopDialog(
                                 requireActivity(),
-                                "${BasicHelperFunctions.dialogTitle}",
+                                BasicHelperFunctions.dialogTitle,
                                 "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
                             )
                             return
@@ -206,7 +206,7 @@ class ResetPasswordFragment : Fragment() {
                         }
                         MessageDialogHelper.errorTopDialog(
                             requireActivity(),
-                            "${BasicHelperFunctions.dialogTitle}",
+                            BasicHelperFunctions.dialogTitle,
                             "Error in reading search user response. " + ex.message
                         )
                     }
@@ -226,7 +226,7 @@ class ResetPasswordFragment : Fragment() {
                     Log.d(BasicHelperFunctions.logID(), "onFailure Exception: " + Gson().toJson(t))
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        "${BasicHelperFunctions.dialogTitle}",
+                        BasicHelperFunctions.dialogTitle,
                         "Internal api error. " + t.message
                     )
                 }
@@ -235,7 +235,7 @@ class ResetPasswordFragment : Fragment() {
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
                 "Password Reset",
-                "${Gson().toJson(ex)}"
+                Gson().toJson(ex)
             )
         }
 

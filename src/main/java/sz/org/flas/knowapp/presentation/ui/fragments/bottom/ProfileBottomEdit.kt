@@ -156,10 +156,10 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
         //setting date of birth;
         val nowDateString = BasicHelperFunctions.convertCurrentDateAsString()
         val simpleDateFormat = BasicHelperFunctions.genericDateFormat()
-        simpleDateFormat.parse(nowDateString!!)
+        simpleDateFormat.parse(nowDateString)
         // Now minus 16 years. It is used below as the picker's maxDate, so the latest selectable
         // birth date is exactly 16 years before today.
-        val todayCalendarDate = Calendar.getInstance().apply {
+        val latestBirthDate = Calendar.getInstance().apply {
             time
         }.also {
             it.add(Calendar.YEAR, -16)
@@ -178,7 +178,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
             }).also {
                 it.apply {
                     setTitle("Date of Birth")
-                    maxDate = todayCalendarDate
+                    maxDate = latestBirthDate
                     accentColor = Color.rgb(61, 81, 81)
                     // Shown through childFragmentManager, so the picker belongs to this fragment
                     // rather than to the activity.
@@ -236,7 +236,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                 val identityModel = IdentityResponseModel()
                 identityModel.sexuality = singleIdentity.sexuality
                 if (sexualityList.size > 0) {
-                    val singleIdentityIsExisting = sexualityList.find { e -> e.sexuality == identityModel.sexuality }
+                    val singleIdentityIsExisting = sexualityList.find { existing -> existing.sexuality == identityModel.sexuality }
                     if (singleIdentityIsExisting == null)
                         sexualityList.add(identityModel)
                 } else {
@@ -244,8 +244,8 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
 
                     if (sexualityList.size > 1) {
                         @Suppress("Annotator")
-                        sexualityList.sortByDescending { sort ->
-                            sort.sexuality
+                        sexualityList.sortByDescending { identity ->
+                            identity.sexuality
                         }
                     }
                 }
@@ -316,8 +316,8 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
             // it before showing its own message.
             showLoadingDialog("Processing...", "Updating profile")
             Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(envelope))
-            val request = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val call: Call<Envelope<UserResponse>> = request.updateProfile(envelope)
+            val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+            val call: Call<Envelope<UserResponse>> = apiService.updateProfile(envelope)
             call.enqueue(
                 object : Callback<Envelope<UserResponse>> {
                     override fun onResponse(
@@ -337,7 +337,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                                         }
                                     }
                                     MessageDialogHelper.errorTopDialog(requireActivity(),
-                                        BasicHelperFunctions.dialogTitle.toString(),
+                                        BasicHelperFunctions.dialogTitle,
                                         responseData.envelopeFooter.exceptionMessage!!)
                                 } else {
                                     // Only the first returned user is applied. Address is not
@@ -375,7 +375,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                                             }
                                         }
                                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                                            BasicHelperFunctions.dialogTitle.toString(),
+                                            BasicHelperFunctions.dialogTitle,
                                             "Profile Saving Failed")
                                     }
                                 }
@@ -385,7 +385,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                                         loading.dismiss()
                                     }
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Profile Saving Failed")
+                                MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Profile Saving Failed")
                             }
                         } else {
                             requireActivity().runOnUiThread {
@@ -396,7 +396,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                             // Non-2xx responses report the HTTP status code and reason phrase so
                             // the user can quote them.
                             MessageDialogHelper.warningTopDialog(requireActivity(),
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Profile Saving Failed: " + response.code()
                                     .toString() + " and error message: " + response
                                     .message() + ". Please contact administrator if the problem persist.")
@@ -414,7 +414,7 @@ class ProfileBottomEdit() : BottomSheetDialogFragment(), AdapterView.OnItemSelec
                         }
                         Log.d(BasicHelperFunctions.logID(), "Profile Saving Failed: " + Gson().toJson(t))
 
-                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(),
+                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle,
                             "Profile Saving Failed. " + t.message + ". Please contact administrator if the problem persist.")
                     }
                 })

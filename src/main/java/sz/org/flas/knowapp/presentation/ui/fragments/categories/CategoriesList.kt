@@ -107,8 +107,7 @@ class CategoriesList : Fragment(),
             // ANDROID_ID is uppercased before going into the request body. The envelope itself is
             // built from getDeviceIdUnique, so the two device values come from different sources
             // and can differ.
-            val deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
-            categoryRequestData.deviceId = deviceId
+            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
             val requestEnvelope = EnrolmentHelper.retrieveCategoriesListRequest(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
             // This reuses the same dialog, so it only swaps the header and message texts shown by
             // the first call.
@@ -128,19 +127,19 @@ class CategoriesList : Fragment(),
                 ) {
                     if (_binding == null) return
                     if (response.isSuccessful) {
-                        val responseMessage = response.body()
+                        val responseEnvelope = response.body()
                         // A 2xx response can still carry no body, so a null here is reported as a
                         // failed fetch.
-                        if (responseMessage != null) {
+                        if (responseEnvelope != null) {
                             Log.d(
-                                BasicHelperFunctions.logID().toString(),
-                                "Response: ${Gson().toJson(responseMessage)}"
+                                BasicHelperFunctions.logID(),
+                                "Response: ${Gson().toJson(responseEnvelope)}"
                             )
 
                             // A server-side exception flag in the footer wins over any body
                             // content. When the flag is set, exceptionMessage is expected to be
                             // non-null, because of the !!.
-                            if (responseMessage.envelopeFooter.exceptionThrown){
+                            if (responseEnvelope.envelopeFooter.exceptionThrown){
                                 requireActivity().runOnUiThread {
                                     if (loading.isShowing) {
                                         loading.dismiss()
@@ -148,20 +147,20 @@ class CategoriesList : Fragment(),
                                 }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.getDialogTitle().toString(),
-                                    responseMessage.envelopeFooter.exceptionMessage!!
+                                    BasicHelperFunctions.getDialogTitle(),
+                                    responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             }else{
                                 // A null body and an empty list are treated alike and both end in
                                 // the same "no clinics" warning.
-                                if (responseMessage.envelopeBody != null && responseMessage.envelopeBody!!.isNotEmpty()) {
+                                if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
 
                                     // The body is copied into a fresh ArrayList, so the adapter
                                     // holds its own list and not the envelope's.
-                                    val servicesList =
-                                        ArrayList(responseMessage.envelopeBody!!)
+                                    val categoriesList =
+                                        ArrayList(responseEnvelope.envelopeBody)
 
-                                    val gridLayoutManager = LinearLayoutManager(
+                                    val layoutManager = LinearLayoutManager(
                                         requireActivity(),
                                         RecyclerView.VERTICAL,
                                         false
@@ -170,8 +169,8 @@ class CategoriesList : Fragment(),
                                     // Row changes do not resize the RecyclerView, so
                                     // setHasFixedSize lets it skip re-measuring itself.
                                     binding.categoriesRecyclerview.setHasFixedSize(true)
-                                    binding.categoriesRecyclerview.layoutManager = gridLayoutManager
-                                    adapter = CategoryListAdapter(requireActivity(), servicesList)
+                                    binding.categoriesRecyclerview.layoutManager = layoutManager
+                                    adapter = CategoryListAdapter(requireActivity(), categoriesList)
                                     adapter.setOnItemClickListener(this@CategoriesList)
                                     binding.categoriesRecyclerview.adapter = adapter
                                     // The layout animation is set after the adapter, so it plays
@@ -196,7 +195,7 @@ class CategoriesList : Fragment(),
                                     }
                                     MessageDialogHelper.warningTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.getDialogTitle().toString(),
+                                        BasicHelperFunctions.getDialogTitle(),
                                         "There are no clinics found"
                                     )
                                 }
@@ -209,7 +208,7 @@ class CategoriesList : Fragment(),
                             }
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Get Clinics failed."
                             )
                         }
@@ -222,7 +221,7 @@ class CategoriesList : Fragment(),
 
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Downloading clinics failed with server error code: ${
                                 response.code()
                             } and error message: ${response.message()}. Please contact administrator if the problem persist."
@@ -248,7 +247,7 @@ class CategoriesList : Fragment(),
 
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.getDialogTitle().toString(),
+                        BasicHelperFunctions.getDialogTitle(),
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
 
@@ -267,7 +266,7 @@ class CategoriesList : Fragment(),
 
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.categories
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -89,8 +88,8 @@ class CategoryDetails : Fragment() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.topics != null) {
                 topicsList.clear()
-                for (topics in CurrentLoggedUserData.selectedCategory!!.topics!!) {
-                    topicsList.add(topics)
+                for (topic in CurrentLoggedUserData.selectedCategory!!.topics!!) {
+                    topicsList.add(topic)
                 }
 
                 // Show at most six random topics
@@ -109,7 +108,7 @@ class CategoryDetails : Fragment() {
                 )
 
                 // The adapter gets the trimmed list, so it never shows more than six rows.
-                topicsAdapter = TopicsAdapter(requireActivity() as Activity, topicsList)
+                topicsAdapter = TopicsAdapter(requireActivity(), topicsList)
                 binding.topicsRecyclerview.adapter = topicsAdapter
 
                 // The layout animation runs when the list first lays out its rows.
@@ -128,8 +127,8 @@ class CategoryDetails : Fragment() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.forums != null) {
                 groupsList.clear()
-                for (groups in CurrentLoggedUserData.selectedCategory!!.forums!!) {
-                    groupsList.add(groups)
+                for (group in CurrentLoggedUserData.selectedCategory!!.forums!!) {
+                    groupsList.add(group)
                 }
 
                 // Show at most six random groups
@@ -147,7 +146,7 @@ class CategoryDetails : Fragment() {
                     GridSpacingItemDecoration(spanCount, spacing, true)
                 )
 
-                groupsAdapter = GroupsAdapter(requireActivity() as Activity, groupsList)
+                groupsAdapter = GroupsAdapter(requireActivity(), groupsList)
                 binding.discussionsRecyclerview.adapter = groupsAdapter
 
                 val animation = AnimationUtils.loadLayoutAnimation(
@@ -162,8 +161,8 @@ class CategoryDetails : Fragment() {
         try {
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
                 articlesList.clear()
-                for (articles in CurrentLoggedUserData.selectedCategory!!.articles!!) {
-                    articlesList.add(articles)
+                for (article in CurrentLoggedUserData.selectedCategory!!.articles!!) {
+                    articlesList.add(article)
                 }
 
                 // Show at most six random articles
@@ -181,7 +180,7 @@ class CategoryDetails : Fragment() {
                     GridSpacingItemDecoration(spanCount, spacing, true)
                 )
 
-                articlesAdapter = ArticlesAdapter(requireActivity() as Activity, articlesList)
+                articlesAdapter = ArticlesAdapter(requireActivity(), articlesList)
                 binding.articlesRecyclerview.adapter = articlesAdapter
 
                 val animation = AnimationUtils.loadLayoutAnimation(

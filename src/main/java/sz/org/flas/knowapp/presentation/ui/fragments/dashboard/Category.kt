@@ -111,7 +111,7 @@ class Category : Fragment() {
                 topicsAdapter =
                     TopicsAdapter(
                         requireActivity(),
-                        topicsList!!
+                        topicsList
                     )
                 binding.topicsRecyclerview.adapter = topicsAdapter
                 // The layout animation plays when the items are first laid out after the adapter
@@ -133,8 +133,8 @@ class Category : Fragment() {
             // left without an adapter.
             if (CurrentLoggedUserData.selectedCategory?.forums != null) {
                 groupsList.clear()
-                for (groups in CurrentLoggedUserData.selectedCategory?.forums!!) {
-                    groupsList.add(groups)
+                for (group in CurrentLoggedUserData.selectedCategory?.forums!!) {
+                    groupsList.add(group)
                 }
                 // Show at most six groups, picked at random
                 if (groupsList.size > 6) {
@@ -157,7 +157,7 @@ class Category : Fragment() {
                 groupsAdapter =
                     GroupsAdapter(
                         requireActivity(),
-                        groupsList!!
+                        groupsList
                     )
                 binding.discussionsRecyclerview.adapter = groupsAdapter
                 animation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)
@@ -174,8 +174,8 @@ class Category : Fragment() {
             // shows no placeholder.
             if (CurrentLoggedUserData.selectedCategory?.articles != null) {
                 articlesList.clear()
-                for (articles in CurrentLoggedUserData.selectedCategory?.articles!!) {
-                    articlesList?.add(articles)
+                for (article in CurrentLoggedUserData.selectedCategory?.articles!!) {
+                    articlesList.add(article)
                 }
                 // Show at most six articles, picked at random
                 if (articlesList.size > 6) {
@@ -198,7 +198,7 @@ class Category : Fragment() {
                 articlesAdapter =
                     ArticlesAdapter(
                         requireActivity(),
-                        articlesList!!
+                        articlesList
                     )
                 binding.articlesRecyclerview.adapter = articlesAdapter
                 animation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)

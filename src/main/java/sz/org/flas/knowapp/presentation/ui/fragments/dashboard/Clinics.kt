@@ -1,6 +1,5 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.dashboard
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,9 +62,8 @@ class Clinics : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentClinicsBinding.inflate(inflater, container, false)
-        val root: ConstraintLayout = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,9 +91,7 @@ class Clinics : Fragment() {
             val clinicsRequestData = DefaultRequest()
             // The raw ANDROID_ID, uppercased, goes into the request body, separately from the
             // device id passed to the envelope helper.
-            val deviceIdUnique = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
-
-            clinicsRequestData.deviceId = deviceIdUnique
+            clinicsRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
             val envelope = EnrolmentHelper.retrieveClinicsListRequest(clinicsRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             // Reuses the same dialog and only changes its texts, so one dismiss closes it.
@@ -104,17 +99,17 @@ class Clinics : Fragment() {
             Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(envelope))
 
             val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest = apiService.getClinicsList(envelope)
+            val clinicsRequest = apiService.getClinicsList(envelope)
 
             // Retrofit runs these callbacks later, on the main thread on Android, so the
             // surrounding try/catch does not cover anything thrown inside them.
-            categoryRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
+            clinicsRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
                 override fun onResponse(call: Call<Envelope<ClinicResponseModel>?>, response: Response<Envelope<ClinicResponseModel>?>) {
                     if (_binding == null) return
                     if (response.isSuccessful) {
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
-                            Log.d(BasicHelperFunctions.logID().toString(), "Response: " + Gson().toJson(responseEnvelope))
+                            Log.d(BasicHelperFunctions.logID(), "Response: " + Gson().toJson(responseEnvelope))
                             // A successful HTTP response can still carry a server-side failure
                             // flagged in the envelope footer; the message is assumed non-null
                             // whenever the flag is set.
@@ -122,7 +117,7 @@ class Clinics : Fragment() {
                                 // Dismisses only when the dialog is still showing, so a repeated
                                 // dismiss on any path is harmless.
                                 requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                                MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                             } else {
                                 val clinics = responseEnvelope.envelopeBody
                                 // A null or empty body is treated the same way, as "no clinics
@@ -130,13 +125,13 @@ class Clinics : Fragment() {
                                 if(clinics != null && clinics.size > 0) {
                                     // Copies the response list into an ArrayList.
                                     val clinicsList = ArrayList(clinics)
-                                    val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireActivity() as Context, LinearLayoutManager.VERTICAL, false)
+                                    val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                                     // Item content changes do not resize the RecyclerView itself.
                                     binding.clinicsRecyclerView.setHasFixedSize(true)
                                     binding.clinicsRecyclerView.layoutManager = layoutManager
 
                                     adapter = ClinicsAdapter(
-                                        requireActivity() as Activity,
+                                        requireActivity(),
                                         clinicsList,
                                         CurrentLoggedUserData.latitudes!!,
                                         CurrentLoggedUserData.longitudes!!
@@ -145,7 +140,7 @@ class Clinics : Fragment() {
                                     binding.clinicsRecyclerView.adapter = adapter
                                     // Set after the adapter so the slide-in animation plays on the
                                     // first layout of the rows.
-                                    val layoutAnimation = AnimationUtils.loadLayoutAnimation(requireActivity() as Context, R.anim.layout_animation_slide_right)
+                                    val layoutAnimation = AnimationUtils.loadLayoutAnimation(requireActivity(), R.anim.layout_animation_slide_right)
                                     binding.clinicsRecyclerView.layoutAnimation = layoutAnimation
 
                                     requireActivity().runOnUiThread {
@@ -153,17 +148,17 @@ class Clinics : Fragment() {
                                     }
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                                    MessageDialogHelper.warningTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "There are no clinics found" )
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "There are no clinics found" )
                                 }
                             }
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                            MessageDialogHelper.warningTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Get Clinics failed." )
+                            MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Get Clinics failed." )
                         }
                     } else {
                         // Non-2xx status: the HTTP code and reason phrase are shown to the user.
                         requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
-                        MessageDialogHelper.warningTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(),
+                        MessageDialogHelper.warningTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle,
                             "Downloading clinics failed with server error code: " + response.code() + " and error message: " + response.message() + ". Please contact administrator if the problem persist."
                         )
                     }
@@ -174,13 +169,13 @@ class Clinics : Fragment() {
                     if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
-                    MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist.")
                 }
             })
         } catch (ex: Exception) {
             requireActivity().runOnUiThread { if (loading.isShowing) loading.dismiss() }
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
-            MessageDialogHelper.errorTopDialog(requireActivity() as Activity, BasicHelperFunctions.dialogTitle.toString(), "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist.")
         }
     }
 
@@ -188,6 +183,6 @@ class Clinics : Fragment() {
         loadingDialogBinding.loadingHeader.text = dialogTitle
         loadingDialogBinding.loadingMessage.text = dialogContent
         loading.show()
-        BasicHelperFunctions.hideNavigationKtx(requireActivity() as Activity)
+        BasicHelperFunctions.hideNavigationKtx(requireActivity())
     }
 }

@@ -191,10 +191,10 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                 getString(R.string.discussions_description)
             )
         )
-        val spacingInPixels2 = resources.getDimensionPixelSize(R.dimen.grid_spacing_sm)
+        val spacingInPixels = resources.getDimensionPixelSize(R.dimen.grid_spacing_sm)
         // Decorations accumulate on a RecyclerView. This runs once per new view, so the spacing is
         // applied once.
-        binding.menuRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels2, true))
+        binding.menuRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
 
         menuAdapter = DashboardAdapter(requireActivity(), menuList)
         binding.menuRecyclerView.adapter = menuAdapter
@@ -266,19 +266,19 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                         // A successful status can still carry no body, and that case falls to the
                         // "Get Clinics failed." branch.
                         if (responseEnvelope !== null) {
-                            val responseHeader = responseEnvelope.envelopeFooter
+                            val responseFooter = responseEnvelope.envelopeFooter
                             Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
                             // A set exception flag wins over any body content. exceptionMessage
                             // must be non-null when the flag is set, since !! throws otherwise.
-                            if (responseHeader.exceptionThrown){
+                            if (responseFooter.exceptionThrown){
                                 // runOnUiThread runs the block immediately when already on the UI
                                 // thread and posts it otherwise.
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
-                                    requireActivity(), "$dialogTitle",
-                                    responseHeader.exceptionMessage!!
+                                    requireActivity(), dialogTitle,
+                                    responseFooter.exceptionMessage!!
                                 )
 
                             }
@@ -286,8 +286,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             {
                                 // Reached only with no exception flag and at least one item. The
                                 // ArrayList copy is what the adapter holds.
-                                val listOfClinics = responseEnvelope.envelopeBody as Collection<CategoryResponseModel>
-                                val services = ArrayList(listOfClinics)
+                                val categories = ArrayList(responseEnvelope.envelopeBody)
 
                                 // Two columns, matching the span count of 2 given to
                                 // GridSpacingItemDecoration.
@@ -298,7 +297,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 val spacingInPixels = resources.getDimensionPixelSize(R.dimen.grid_spacing_sm)
                                 binding.categoriesRecyclerview.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
 
-                                adapter = CategoryAdapter(requireActivity(), services)
+                                adapter = CategoryAdapter(requireActivity(), categories)
                                 binding.categoriesRecyclerview.adapter = adapter
 
                                 // Set the item click listener to the container fragment
@@ -321,7 +320,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                                MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                     "There are no clinics found")
                             }
 
@@ -331,7 +330,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 if(loading.isShowing) loading.dismiss()
                             }
 
-                            MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                 "Get Clinics failed.")
                         }
 
@@ -343,7 +342,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
 
                         // A non-2xx status. The message carries the HTTP code and reason phrase
                         // from the response.
-                        MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} " +
                                     "and error message: ${response.message()}. Please contact administrator if the " +
                                     "problem persist.")
@@ -362,7 +361,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                     Log.d(logID(), "Internal api error while downloading outreach participants: " +
                             "${Gson().toJson(t)}")
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. " +
                                 "Please contact administrator if the problem persist.")
                 }
@@ -380,7 +379,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
             Log.d(logID(), "Error in downloading outreach participants. " +
                     "${Gson().toJson(ex)}")
 
-            MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist.")
         }
@@ -392,13 +391,13 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
         {
             showLoadingDialog("Please Wait...", "Fetching Banners, please wait...")
 
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Secure.getString(
+            val bannerRequestData = DefaultRequest()
+            bannerRequestData.deviceId = Secure.getString(
                 requireActivity().contentResolver, Secure.ANDROID_ID
             ).uppercase(Locale.ROOT);
 
             val processEnvelope = EnrolmentHelper.retrieveCategoriesListRequest(
-                categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+                bannerRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(processEnvelope)}")
 
@@ -417,22 +416,21 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                         val responseEnvelope = response.body()
 
                         if (responseEnvelope !== null) {
-                            val responseHeader = responseEnvelope.envelopeFooter
+                            val responseFooter = responseEnvelope.envelopeFooter
                             Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
-                            if (responseHeader.exceptionThrown){
+                            if (responseFooter.exceptionThrown){
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
-                                    requireActivity(), "$dialogTitle",
-                                    responseHeader.exceptionMessage!!
+                                    requireActivity(), dialogTitle,
+                                    responseFooter.exceptionMessage!!
                                 )
 
                             }
                             else if (responseEnvelope.envelopeBody !== null && responseEnvelope.envelopeBody.count() > 0)
                             {
-                                val listOfBanners = responseEnvelope.envelopeBody as Collection<BannerResponseModel>
-                                val banners = ArrayList(listOfBanners)
+                                val banners = ArrayList(responseEnvelope.envelopeBody)
 
                                 // First assignment of viewPager. sliderRunnable depends on it, and
                                 // startAutoSlide below is the first post of that runnable.
@@ -478,7 +476,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                                MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                     "There are no clinics found")
                             }
 
@@ -488,7 +486,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 if(loading.isShowing) loading.dismiss()
                             }
 
-                            MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                 "Get Clinics failed.")
                         }
 
@@ -498,7 +496,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             if(loading.isShowing) loading.dismiss()
                         }
 
-                        MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} " +
                                     "and error message: ${response.message()}. Please contact administrator if the " +
                                     "problem persist.")
@@ -515,7 +513,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                     Log.d(logID(), "Internal api error while downloading outreach participants: " +
                             "${Gson().toJson(t)}")
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. " +
                                 "Please contact administrator if the problem persist.")
                 }
@@ -530,7 +528,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
             Log.d(logID(), "Error in downloading outreach participants. " +
                     "${Gson().toJson(ex)}")
 
-            MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist.")
         }
@@ -542,13 +540,13 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
         {
             showLoadingDialog("Please Wait...", "Fetching Promotions, please wait...")
 
-            val categoryRequestData = DefaultRequest()
-            categoryRequestData.deviceId = Secure.getString(
+            val promotionRequestData = DefaultRequest()
+            promotionRequestData.deviceId = Secure.getString(
                 requireActivity().contentResolver, Secure.ANDROID_ID
             ).uppercase(Locale.ROOT);
 
             val processEnvelope = EnrolmentHelper.retrieveCategoriesListRequest(
-                categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+                promotionRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             // As in the categories fetch, this only replaces the text of the dialog shown above.
             showLoadingDialog("Processing...", "We are getting categories data")
@@ -570,22 +568,21 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                         val responseEnvelope = response.body()
 
                         if (responseEnvelope !== null) {
-                            val responseHeader = responseEnvelope.envelopeFooter
+                            val responseFooter = responseEnvelope.envelopeFooter
                             Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
-                            if (responseHeader.exceptionThrown){
+                            if (responseFooter.exceptionThrown){
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
                                 MessageDialogHelper.errorTopDialog(
-                                    requireActivity(), "$dialogTitle",
-                                    responseHeader.exceptionMessage!!
+                                    requireActivity(), dialogTitle,
+                                    responseFooter.exceptionMessage!!
                                 )
 
                             }
                             else if (responseEnvelope.envelopeBody !== null && responseEnvelope.envelopeBody.count() > 0)
                             {
-                                val listOfPromo = responseEnvelope.envelopeBody as Collection<PromotionResponseModel>
-                                val promotionList = ArrayList(listOfPromo)
+                                val promotionList = ArrayList(responseEnvelope.envelopeBody)
 
 
                                 // Promotions scroll in a single horizontal row.
@@ -611,7 +608,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 requireActivity().runOnUiThread{
                                     if(loading.isShowing) loading.dismiss()
                                 }
-                                MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                                MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                     "There are no clinics found")
                             }
 
@@ -621,7 +618,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                                 if(loading.isShowing) loading.dismiss()
                             }
 
-                            MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                                 "Get Clinics failed.")
                         }
 
@@ -631,7 +628,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                             if(loading.isShowing) loading.dismiss()
                         }
 
-                        MessageDialogHelper.warningTopDialog(requireActivity(), "$dialogTitle",
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} " +
                                     "and error message: ${response.message()}. Please contact administrator if the " +
                                     "problem persist.")
@@ -648,7 +645,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
                     Log.d(logID(), "Internal api error while downloading outreach participants: " +
                             "${Gson().toJson(t)}")
 
-                    MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. " +
                                 "Please contact administrator if the problem persist.")
                 }
@@ -663,7 +660,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
             Log.d(logID(), "Error in downloading outreach participants. " +
                     "${Gson().toJson(ex)}")
 
-            MessageDialogHelper.errorTopDialog(requireActivity(), "$dialogTitle",
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle,
                 "Error while downloading clinics. ${ex.message}. " +
                         "Please contact administrator if the problem persist.")
         }

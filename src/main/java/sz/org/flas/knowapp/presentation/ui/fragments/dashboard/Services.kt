@@ -106,7 +106,7 @@ class Services : Fragment() {
                         val responseEnvelope = response.body()
 
                         if (responseEnvelope != null) {
-                            Log.d(logID().toString(), "Response: " + Gson().toJson(responseEnvelope))
+                            Log.d(logID(), "Response: " + Gson().toJson(responseEnvelope))
 
                             // A successful HTTP reply can still carry a failure, and the footer
                             // flag decides. When it is set, exceptionMessage must be non-null.
@@ -117,14 +117,14 @@ class Services : Fragment() {
                                     }
                                 }
 
-                                MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle.toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                             }
                             else {
-                                val helperResponse =  responseEnvelope.envelopeBody
+                                val services =  responseEnvelope.envelopeBody
                                 // A null or empty body counts as "no clinics" and leads to the
                                 // warning below, not an empty grid.
-                                if(helperResponse != null && helperResponse.size > 0) {
-                                    val response = ArrayList(helperResponse)
+                                if(services != null && services.size > 0) {
+                                    val servicesList = ArrayList(services)
                                     // Two columns. The spacing decoration below is given the same
                                     // span count of 2 and must stay in step with it.
                                     val layoutManager = GridLayoutManager(requireActivity(), 2)
@@ -138,7 +138,7 @@ class Services : Fragment() {
                                     binding.servicesRecyclerView.addItemDecoration(
                                         GridSpacingItemDecoration(2, spacingInPixels, true))
 
-                                    adapter = ServicesAdapter(requireActivity(), response)
+                                    adapter = ServicesAdapter(requireActivity(), servicesList)
                                     binding.servicesRecyclerView.adapter = adapter
 
                                     val animation =
@@ -164,7 +164,7 @@ class Services : Fragment() {
                                             loading.dismiss()
                                         }
                                     }
-                                    MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle.toString(), "There are no clinics found")
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle, "There are no clinics found")
                                 }
                             }
                         }
@@ -174,7 +174,7 @@ class Services : Fragment() {
                                     loading.dismiss()
                                 }
                             }
-                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle.toString(), "Get Clinics failed.")
+                            MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle, "Get Clinics failed.")
                         }
                     } else {
                         requireActivity().runOnUiThread {
@@ -184,7 +184,7 @@ class Services : Fragment() {
                         }
 
                         // Non-2xx status. The code and reason phrase are shown to the user.
-                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle.toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
+                        MessageDialogHelper.warningTopDialog(requireActivity(), dialogTitle, "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
                     }
                 }
 
@@ -197,7 +197,7 @@ class Services : Fragment() {
                         }
                     }
                     Log.d(logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
-                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle.toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
                 }
 
             })
@@ -210,7 +210,7 @@ class Services : Fragment() {
                 }
             }
             Log.d(logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
-            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle.toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), dialogTitle, "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
         }
     }
 

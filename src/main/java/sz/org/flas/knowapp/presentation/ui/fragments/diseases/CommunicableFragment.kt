@@ -73,20 +73,20 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
     // onResponse or onFailure are not caught here.
     try {
         //Generating Request object
-        val categoryRequestData = DefaultRequest()
+        val diseasesRequestData = DefaultRequest()
         // Locale.ROOT keeps the upper-cased id the same whatever the device language is.
-        categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase(
+        diseasesRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase(
             Locale.ROOT)
         //getting the envelope
-        val categoryRequestEnvelope = EnrolmentHelper.retrieveSexualIdentities(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+        val diseasesRequestEnvelope = EnrolmentHelper.retrieveSexualIdentities(diseasesRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
         //Displaying loading message
         showLoadingDialog("Processing...", "We are fetching data")
 
-        Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(categoryRequestEnvelope))
+        Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(diseasesRequestEnvelope))
 
-        val apiRequest = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-        val apiCall = apiRequest.retrieveSTIsList(categoryRequestEnvelope)
+        val apiService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
+        val apiCall = apiService.retrieveSTIsList(diseasesRequestEnvelope)
 
         // enqueue returns at once; one of the two callbacks runs later, once the call completes.
         apiCall.enqueue(object : Callback<Envelope<STIResponseModel>> {
@@ -98,27 +98,27 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                 // isSuccessful means an HTTP 2xx status; any other status goes to the else branch
                 // with its code and message.
                 if (response.isSuccessful){
-                    val resp = response.body()
+                    val responseEnvelope = response.body()
 
-                    if (resp != null){
-                        Log.d(BasicHelperFunctions.logID().toString(), "Response: ${Gson().toJson(resp)}")
+                    if (responseEnvelope != null){
+                        Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(responseEnvelope)}")
                         //check if servers has sent any message
-                        if (resp.envelopeFooter.exceptionThrown){
+                        if (responseEnvelope.envelopeFooter.exceptionThrown){
                             dismissLoadingDialog()
                             //server returned error message
-                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), resp.envelopeFooter.exceptionMessage!!)
+                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, responseEnvelope.envelopeFooter.exceptionMessage!!)
                         }else{
                             // An empty list is treated like a missing one: a warning is shown and
                             // the list stays unset.
-                            if (resp.envelopeBody != null && resp.envelopeBody?.isNotEmpty() == true) {
-                                val serviceList: ArrayList<STIResponseModel> =
-                                    resp.envelopeBody!!.toCollection(ArrayList())
+                            if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody?.isNotEmpty() == true) {
+                                val diseasesList: ArrayList<STIResponseModel> =
+                                    responseEnvelope.envelopeBody.toCollection(ArrayList())
                                 val linearLayoutManager = LinearLayoutManager(requireActivity(),
                                     RecyclerView.VERTICAL,
                                     false)
                                 binding.diseaseRecyclerview.setHasFixedSize(true)
                                 binding.diseaseRecyclerview.layoutManager = linearLayoutManager
-                                diseasesAdapter = CommunicableAdapter(requireActivity(), serviceList)
+                                diseasesAdapter = CommunicableAdapter(requireActivity(), diseasesList)
                                 // Item taps reach onItemClick below.
                                 diseasesAdapter.setOnItemClickListener(this@CommunicableFragment)
                                 binding.diseaseRecyclerview.adapter = diseasesAdapter
@@ -137,7 +137,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                             } else {
                                 dismissLoadingDialog()
                                 MessageDialogHelper.warningTopDialog(requireActivity(),
-                                    BasicHelperFunctions.dialogTitle.toString(), "There are no clinics found")
+                                    BasicHelperFunctions.dialogTitle, "There are no clinics found")
                             }
                         }
 
@@ -145,13 +145,13 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                         dismissLoadingDialog()
                         //no response body received
                         MessageDialogHelper.warningTopDialog(requireActivity(),
-                            BasicHelperFunctions.dialogTitle.toString(), "Get Clinics failed."
+                            BasicHelperFunctions.dialogTitle, "Get Clinics failed."
                         )
                     }
                 }else{
                     dismissLoadingDialog()
                     MessageDialogHelper.warningTopDialog(requireActivity(),
-                        BasicHelperFunctions.dialogTitle.toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
+                        BasicHelperFunctions.dialogTitle, "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                     )
                 }
             }
@@ -162,7 +162,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
                 if (_binding == null) return
                 dismissLoadingDialog()
                 Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
-                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
             }
         })
 
@@ -171,7 +171,7 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
         // makes that call do nothing.
         dismissLoadingDialog()
         Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
-        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle.toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
     }
 }
 

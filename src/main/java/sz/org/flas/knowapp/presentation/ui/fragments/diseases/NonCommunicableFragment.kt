@@ -1,8 +1,6 @@
 package sz.org.flas.knowapp.presentation.ui.fragments.diseases
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -63,7 +61,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
         // The dialog must exist before retrieveDiseases runs, because showLoadingDialog and every
         // dismiss path use these lateinit fields.
         loadingDialogBinding = LoadingDialogBinding.inflate(layoutInflater)
-        loading = Dialog(requireActivity() as Context, R.style.Custom_Dialog)
+        loading = Dialog(requireActivity(), R.style.Custom_Dialog)
         loading.setContentView(loadingDialogBinding.root)
 
         retrieveDiseases()
@@ -71,11 +69,11 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
 
     private fun retrieveDiseases() {
         try {
-            val categoryRequestData = DefaultRequest()
+            val diseasesRequestData = DefaultRequest()
             // The request carries the upper-cased ANDROID_ID, while the envelope builder gets the
             // separate value from getDeviceIdUnique.
-            categoryRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
-            val envelope = EnrolmentHelper.retrieveSexualIdentities(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+            diseasesRequestData.deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).uppercase()
+            val envelope = EnrolmentHelper.retrieveSexualIdentities(diseasesRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
             // The dialog is shown only after the envelope is built, so a failure while building
             // goes straight to the catch with no dialog open.
             showLoadingDialog("Processing...", "We are fetching data")
@@ -91,12 +89,12 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                         val responseEnvelope = response.body()
                         if (responseEnvelope != null) {
                             //log the response
-                            Log.d(logID().toString(), "Response: ${Gson().toJson(responseEnvelope)}")
+                            Log.d(logID(), "Response: ${Gson().toJson(responseEnvelope)}")
                             // A set footer flag marks a failure even when the HTTP call succeeded,
                             // so the server's message is shown and no list is built.
                             if (responseEnvelope.envelopeFooter.exceptionThrown){
                                 requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                                MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), responseEnvelope.envelopeFooter.exceptionMessage!!)
+                                MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle(), responseEnvelope.envelopeFooter.exceptionMessage!!)
                             }
                             else{
                                 val results = responseEnvelope.envelopeBody
@@ -105,16 +103,16 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                                 if (results != null && results.isNotEmpty()) {
                                     // The results are copied into a new ArrayList before they go
                                     // to the adapter.
-                                    var servicesList = ArrayList<DiseaseResponseModel>(results)
+                                    var diseasesList = ArrayList<DiseaseResponseModel>(results)
 
 
-                                    val layoutManger = LinearLayoutManager(requireActivity() as Context, RecyclerView.VERTICAL, false)
+                                    val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                                     // Item changes are declared not to change the RecyclerView's
                                     // own size, so adapter updates can skip a full re-layout.
                                     binding.diseaseRecyclerview.setHasFixedSize(true)
-                                    binding.diseaseRecyclerview.layoutManager = layoutManger
+                                    binding.diseaseRecyclerview.layoutManager = layoutManager
 
-                                    diseasesAdapter = NonCommunicableAdapter(requireActivity() as Activity, servicesList)
+                                    diseasesAdapter = NonCommunicableAdapter(requireActivity(), diseasesList)
                                     diseasesAdapter.setOnItemClickListener(this@NonCommunicableFragment)
                                     binding.diseaseRecyclerview.adapter = diseasesAdapter
 
@@ -132,16 +130,16 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                                 } else {
                                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                                    MessageDialogHelper.warningTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "There are no clinics found")
+                                    MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle(), "There are no clinics found")
                                 }
                             }
                         } else {
                             requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                            MessageDialogHelper.warningTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Get Clinics failed.")
+                            MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle(), "Get Clinics failed.")
                         }
                     } else {
                         requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
-                        MessageDialogHelper.warningTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
+                        MessageDialogHelper.warningTopDialog(requireActivity(), getDialogTitle(), "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist.")
                     }
                 }
 
@@ -151,7 +149,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
                     if (_binding == null) return
                     requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
                     Log.d(logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
-                    MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
+                    MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle(), "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist.")
                 }
             })
 
@@ -160,7 +158,7 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
             // thrown later inside the callback is not caught here.
             requireActivity().runOnUiThread { if (loading.isShowing){ loading.dismiss() } }
             Log.d(logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
-            MessageDialogHelper.errorTopDialog(requireActivity() as Activity, getDialogTitle().toString(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
+            MessageDialogHelper.errorTopDialog(requireActivity(), getDialogTitle(), "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist.")
         }
     }
 

@@ -74,25 +74,24 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
 
     private fun retrieveChildStages() {
         try {
-            val categoryRequestData = DefaultRequest()
-            val androidID: String = Settings.Secure.getString(
+            val stagesRequestData = DefaultRequest()
+            stagesRequestData.deviceId = Settings.Secure.getString(
                 requireActivity().contentResolver,
                 Settings.Secure.ANDROID_ID
             ).uppercase(Locale.ROOT)
-            categoryRequestData.deviceId=androidID
 
-            val servicesRequestEnvelope = EnrolmentHelper.retrieveChildStages(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
+            val stagesRequestEnvelope = EnrolmentHelper.retrieveChildStages(stagesRequestData, BasicHelperFunctions.getDeviceIdUnique(requireActivity()))
 
             // Shown before enqueue so it stays up for the whole call; every response, failure and
             // catch path below dismisses it.
             showLoadingDialog("Processing...", "We are fetching data")
 
-            Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(servicesRequestEnvelope));
+            Log.d(BasicHelperFunctions.logID(), "Envelope   : " + Gson().toJson(stagesRequestEnvelope));
 
-            val servicesRequest: Call<Envelope<ChildStageResponseModel>> = ApiBaseServiceBuilder.buildApiService(IApiService::class.java).retrieveChildStages(servicesRequestEnvelope)
+            val stagesRequest: Call<Envelope<ChildStageResponseModel>> = ApiBaseServiceBuilder.buildApiService(IApiService::class.java).retrieveChildStages(stagesRequestEnvelope)
             // enqueue returns at once; the callback runs after the call finishes, possibly after
             // this fragment's view is gone.
-            servicesRequest.enqueue(object : Callback<Envelope<ChildStageResponseModel>> {
+            stagesRequest.enqueue(object : Callback<Envelope<ChildStageResponseModel>> {
                 override fun onResponse(call: Call<Envelope<ChildStageResponseModel>>, response: Response<Envelope<ChildStageResponseModel>>) {
                     if (_binding == null) return
                     if (response.isSuccessful) {
@@ -108,7 +107,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                 requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                                 MessageDialogHelper.errorTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     responseEnvelope.envelopeFooter.exceptionMessage!!
                                 )
                             } else {
@@ -117,7 +116,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                 if (responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // Copies the body into a new ArrayList, so the adapter gets
                                     // its own list.
-                                    val servicesList = ArrayList(responseEnvelope.envelopeBody)
+                                    val stagesList = ArrayList(responseEnvelope.envelopeBody)
 
                                     // The list's own size does not depend on its contents, which
                                     // lets RecyclerView skip re-measuring it when items change.
@@ -127,15 +126,14 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
 
                                     stageAdapter = ChildStageAdapter(
                                         requireActivity(),
-                                        servicesList
+                                        stagesList
                                     )
                                     binding.pregnancyRecyclerview.adapter = stageAdapter
                                     // Clicks on a stage come back to onItemClick below.
                                     stageAdapter.setOnItemClickListener( this@ChildCareFragment)
-                                    val resId: Int = R.anim.layout_animation_slide_right
                                     val animation = AnimationUtils.loadLayoutAnimation(
                                         requireActivity(),
-                                        resId
+                                        R.anim.layout_animation_slide_right
                                     )
                                     // The slide animation runs when the newly attached adapter's
                                     // items are first laid out.
@@ -145,7 +143,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                                     requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                                     MessageDialogHelper.warningTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.dialogTitle.toString(),
+                                        BasicHelperFunctions.dialogTitle,
                                         "There are no clinics found"
                                     )
                                 }
@@ -154,7 +152,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                             requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                             MessageDialogHelper.warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Get Clinics failed."
                             )
                         }
@@ -163,7 +161,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                         requireActivity().runOnUiThread { if (loading.isShowing()) loading.dismiss() }
                         MessageDialogHelper.warningTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.dialogTitle.toString(),
+                            BasicHelperFunctions.dialogTitle,
                             "Downloading clinics failed with server error code: " + response.code().toString() + " and error message: " + response.message()
                                 .toString() + ". Please contact administrator if the problem persist."
                         )
@@ -178,7 +176,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: " + Gson().toJson(t))
                     MessageDialogHelper.errorTopDialog(
                         requireActivity(),
-                        BasicHelperFunctions.dialogTitle.toString(),
+                        BasicHelperFunctions.dialogTitle,
                         "Internal api error while downloading outreach participants. " + t.message + ". Please contact administrator if the problem persist."
                     )
                 }
@@ -188,7 +186,7 @@ class ChildCareFragment:Fragment(), ChildStageAdapter.OnItemClickListener {
             Log.d(BasicHelperFunctions.logID(), "Error in downloading outreach participants. " + Gson().toJson(ex))
             MessageDialogHelper.errorTopDialog(
                 requireActivity(),
-                BasicHelperFunctions.dialogTitle.toString(),
+                BasicHelperFunctions.dialogTitle,
                 "Error while downloading clinics. " + ex.message + ". Please contact administrator if the problem persist."
             )
         }

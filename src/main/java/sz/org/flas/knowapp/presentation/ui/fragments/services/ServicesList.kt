@@ -130,8 +130,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
         // Requires this fragment to be inside a NavHost whose current destination defines
         // serviceListToDetails. Otherwise navigate throws.
         val navController = Navigation.findNavController(requireView())
-        val action        = R.id.serviceListToDetails
-        navController.navigate(action)
+        navController.navigate(R.id.serviceListToDetails)
     }
 
     private fun showInfoDialog() {
@@ -190,14 +189,14 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
             showLoadingDialog("Processing...", "We are getting clinics data")
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
 
-            val categoryRequest =
+            val subServicesRequest =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
                     .getSubServicesList(envelope)
 
             // Retrofit on Android delivers these callbacks on the main thread. They use
             // requireActivity() and binding, so they return at once if the view is gone when the
             // reply arrives.
-            categoryRequest.enqueue(object: Callback<Envelope<SubServiceResponseModel>> {
+            subServicesRequest.enqueue(object: Callback<Envelope<SubServiceResponseModel>> {
 
                 override fun onResponse(
                     call: Call<Envelope<SubServiceResponseModel>>,
@@ -224,16 +223,15 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                                 MessageDialogHelper
                                     .errorTopDialog(
                                         requireActivity(),
-                                        BasicHelperFunctions.dialogTitle.toString(),
+                                        BasicHelperFunctions.dialogTitle,
                                         responseEnvelope.envelopeFooter.exceptionMessage!!
                                     )
                             } else {
                                 // A null body and an empty list are both shown as "no clinics".
-                                if(responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody!!.isNotEmpty()) {
-                                    val servicesList : Collection<SubServiceResponseModel> = responseEnvelope.envelopeBody!!
+                                if(responseEnvelope.envelopeBody != null && responseEnvelope.envelopeBody.isNotEmpty()) {
                                     // The copy gives the adapter its own list, separate from the
                                     // parsed response collection.
-                                    val subServicesList = ArrayList(servicesList)
+                                    val subServicesList = ArrayList(responseEnvelope.envelopeBody)
                                     val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     // One span because the vertical LinearLayoutManager lays out a
@@ -280,7 +278,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                                     MessageDialogHelper
                                         .warningTopDialog(
                                             requireActivity(),
-                                            BasicHelperFunctions.dialogTitle.toString(),
+                                            BasicHelperFunctions.dialogTitle,
                                             "There are no clinics found"
                                         )
                                 }
@@ -295,7 +293,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                             MessageDialogHelper
                                 .warningTopDialog(
                                     requireActivity(),
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     "Get Clinics failed."
                                 )
                         }
@@ -309,7 +307,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                         MessageDialogHelper
                             .warningTopDialog(
                                 requireActivity(),
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                             )
                     }
@@ -333,7 +331,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
                     MessageDialogHelper
                         .errorTopDialog(
                             requireActivity(),
-                            BasicHelperFunctions.dialogTitle.toString(),
+                            BasicHelperFunctions.dialogTitle,
                             "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                         )
                 }
@@ -352,7 +350,7 @@ class ServicesList : Fragment() , SubServicesAdapter.OnItemClickListener {
             MessageDialogHelper
                 .errorTopDialog(
                     requireActivity(),
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
                 )
         }
