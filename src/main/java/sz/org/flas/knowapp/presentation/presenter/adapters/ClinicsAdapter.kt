@@ -109,16 +109,16 @@ class ClinicsAdapter @Inject constructor(private val context: Activity,
     private fun calculateDistance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         // Great-circle distance for inputs in degrees, returned in km. Two points one degree of
         // latitude apart on the same longitude give about 6371 × π/180 ≈ 111.19 km.
-        val R = 6371 // Earth radius in km
+        val earthRadiusKm = 6371 // Earth radius in km
         val dLat = Math.toRadians(lat2 - lat1)
         val dLon = Math.toRadians(lon2 - lon1)
         val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
                 Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) *
                 Math.sin(dLon / 2) * Math.sin(dLon / 2)
-        // c is the central angle in radians, so multiplying by R gives km.
+        // c is the central angle in radians, so multiplying by earthRadiusKm gives km.
         val c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
 //        Return distance in km
-        return R * c
+        return earthRadiusKm * c
     }
 
 
