@@ -13,7 +13,7 @@ class AboutAdapter(fa: AppCompatActivity) : FragmentStateAdapter(fa) {
      * Tab positions map to fragments: 0 is SexualIdentity, 1 is Growth and 2 is AboutQuestions.
      */
     override fun createFragment(position: Int): Fragment {
-        val fgm: Fragment = when (position)
+        return when (position)
         {
             0 -> {
                 SexualIdentity()
@@ -29,7 +29,6 @@ class AboutAdapter(fa: AppCompatActivity) : FragmentStateAdapter(fa) {
                 SexualIdentity()
             }
         }
-        return fgm
     }
 
     override fun getItemCount(): Int {
