@@ -17,7 +17,7 @@ import sz.org.flas.knowapp.domain.global.helpers.MessageDialogHelper
 import sz.org.flas.knowapp.domain.models.responses.ArticleResponseModel
 
 class ArticlesAdapter @Inject constructor(private val context: Activity,
-                                          private val singleGroup: ArrayList<ArticleResponseModel>
+                                          private val articles: ArrayList<ArticleResponseModel>
 ): RecyclerView.Adapter<ArticlesAdapter.ViewHolder>() {
     /**
      * Overwritten on every inflate, so it only holds the latest row. Each holder keeps its own
@@ -37,7 +37,7 @@ class ArticlesAdapter @Inject constructor(private val context: Activity,
         }
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = singleGroup[position]
+        val item = articles[position]
         //Initialize all fields of the UI
         holder.viewHolderBinding.groupTitle.text = item.title
         // The listener captures the bind-time position. notifyDataSetChanged below rebinds every
@@ -57,7 +57,7 @@ class ArticlesAdapter @Inject constructor(private val context: Activity,
         }
     }
     override fun getItemCount(): Int {
-        return singleGroup.size
+        return articles.size
     }
     /**
      * Removes the entry from the list before notifying, so RecyclerView sees the new size.
@@ -66,7 +66,7 @@ class ArticlesAdapter @Inject constructor(private val context: Activity,
         // An index outside 0 until size throws from removeAt. It is caught, logged and shown as an
         // error dialog, and the list stays unchanged.
         try {
-            singleGroup.removeAt(index)
+            articles.removeAt(index)
             notifyItemRemoved(index)
         }
         catch (ex: Exception)

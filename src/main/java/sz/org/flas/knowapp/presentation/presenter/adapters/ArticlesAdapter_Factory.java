@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.ArticleResponseModel;
 public final class ArticlesAdapter_Factory implements Factory<ArticlesAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<ArticleResponseModel>> singleGroupProvider;
+    private final Provider<ArrayList<ArticleResponseModel>> articlesProvider;
 
     public ArticlesAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<ArticleResponseModel>> singleGroupProvider) {
+            Provider<ArrayList<ArticleResponseModel>> articlesProvider) {
         this.contextProvider = contextProvider;
-        this.singleGroupProvider = singleGroupProvider;
+        this.articlesProvider = articlesProvider;
     }
 
     @Override
     public ArticlesAdapter get() {
-        return newInstance(contextProvider.get(), singleGroupProvider.get());
+        return newInstance(contextProvider.get(), articlesProvider.get());
     }
 
     public static ArticlesAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<ArticleResponseModel>> singleGroupProvider) {
-        return new ArticlesAdapter_Factory(contextProvider, singleGroupProvider);
+            Provider<ArrayList<ArticleResponseModel>> articlesProvider) {
+        return new ArticlesAdapter_Factory(contextProvider, articlesProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static ArticlesAdapter newInstance(Activity context,
-            ArrayList<ArticleResponseModel> singleGroup) {
-        return new ArticlesAdapter(context, singleGroup);
+            ArrayList<ArticleResponseModel> articles) {
+        return new ArticlesAdapter(context, articles);
     }
 }

@@ -111,10 +111,10 @@ class CategoryAdapter @Inject constructor(private val context: Activity,
                 // The index and model are stored globally before the listener runs, so screens
                 // opened from the listener can read them.
                 CurrentLoggedUserData.selectedCategoryIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedCategory = selectedService
+                val selectedCategory = singleCategory[selectedPosition]
+                CurrentLoggedUserData.selectedCategory = selectedCategory
                 // With no listener set, a tap only updates CurrentLoggedUserData.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedCategory)
                 Log.d(BasicHelperFunctions.logID(),"Item Clicked")
 
             }

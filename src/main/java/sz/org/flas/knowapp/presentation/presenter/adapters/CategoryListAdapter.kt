@@ -119,11 +119,11 @@ class CategoryListAdapter @Inject constructor(private val context: Activity,
             selectedPosition = holder.bindingAdapterPosition
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedCategoryIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedCategory = selectedService
+                val selectedCategory = singleCategory[selectedPosition]
+                CurrentLoggedUserData.selectedCategory = selectedCategory
 
                 // With no listener set, a click only updates the stored selection.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedCategory)
                 Log.d(BasicHelperFunctions.logID(),"Item Clicked")
             } else {
                 Log.d(BasicHelperFunctions.logID(),"Selection failed: $selectedPosition")

@@ -19,7 +19,7 @@ import sz.org.flas.knowapp.domain.models.responses.ChildStageResponseModel
  * CurrentLoggedUserData.
  */
 class ChildStageAdapter @Inject constructor(private val context: Activity,
-                                            private val singleCategory: ArrayList<ChildStageResponseModel>): RecyclerView.Adapter<ChildStageAdapter.ViewHolder>()
+                                            private val childStages: ArrayList<ChildStageResponseModel>): RecyclerView.Adapter<ChildStageAdapter.ViewHolder>()
 {
     private lateinit var binding: ChangesItemBinding
     private var itemClickListener: OnItemClickListener? = null
@@ -47,13 +47,13 @@ class ChildStageAdapter @Inject constructor(private val context: Activity,
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return childStages.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ChildStageAdapter.ViewHolder, position: Int)
     {
-        val singleItems = singleCategory[position]
+        val singleItems = childStages[position]
 
         //bind the data with views
         holder.viewHolderBinding.changeTitle.text = singleItems.stage
@@ -66,11 +66,11 @@ class ChildStageAdapter @Inject constructor(private val context: Activity,
             selectedPosition = position
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedChildStageIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedChildStage = selectedService
+                val selectedStage = childStages[selectedPosition]
+                CurrentLoggedUserData.selectedChildStage = selectedStage
 
                 // With no listener set, a click only updates the stored selection.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedStage)
                 Log.d(BasicHelperFunctions.logID(),"Item Clicked")
             } else {
                 Log.d(BasicHelperFunctions.logID(),"Selection failed: $selectedPosition")

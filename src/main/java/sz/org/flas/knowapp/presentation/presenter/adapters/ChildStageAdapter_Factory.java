@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.ChildStageResponseModel;
 public final class ChildStageAdapter_Factory implements Factory<ChildStageAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<ChildStageResponseModel>> singleCategoryProvider;
+    private final Provider<ArrayList<ChildStageResponseModel>> childStagesProvider;
 
     public ChildStageAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<ChildStageResponseModel>> singleCategoryProvider) {
+            Provider<ArrayList<ChildStageResponseModel>> childStagesProvider) {
         this.contextProvider = contextProvider;
-        this.singleCategoryProvider = singleCategoryProvider;
+        this.childStagesProvider = childStagesProvider;
     }
 
     @Override
     public ChildStageAdapter get() {
-        return newInstance(contextProvider.get(), singleCategoryProvider.get());
+        return newInstance(contextProvider.get(), childStagesProvider.get());
     }
 
     public static ChildStageAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<ChildStageResponseModel>> singleCategoryProvider) {
-        return new ChildStageAdapter_Factory(contextProvider, singleCategoryProvider);
+            Provider<ArrayList<ChildStageResponseModel>> childStagesProvider) {
+        return new ChildStageAdapter_Factory(contextProvider, childStagesProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static ChildStageAdapter newInstance(Activity context,
-            ArrayList<ChildStageResponseModel> singleCategory) {
-        return new ChildStageAdapter(context, singleCategory);
+            ArrayList<ChildStageResponseModel> childStages) {
+        return new ChildStageAdapter(context, childStages);
     }
 }

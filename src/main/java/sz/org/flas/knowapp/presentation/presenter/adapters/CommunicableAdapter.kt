@@ -18,7 +18,7 @@ import sz.org.flas.knowapp.domain.models.responses.STIResponseModel
  * CurrentLoggedUserData.
  */
 class CommunicableAdapter @Inject constructor(private val context: Activity,
-                                              private val singleCategory: ArrayList<STIResponseModel>): RecyclerView.Adapter<CommunicableAdapter.ViewHolder>()
+                                              private val stis: ArrayList<STIResponseModel>): RecyclerView.Adapter<CommunicableAdapter.ViewHolder>()
 {
     private lateinit var binding: IdentityItemBinding
     private var itemClickListener: OnItemClickListener? = null
@@ -42,13 +42,13 @@ class CommunicableAdapter @Inject constructor(private val context: Activity,
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return stis.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: CommunicableAdapter.ViewHolder, position: Int)
     {
-        val singleItems = singleCategory[position]
+        val singleItems = stis[position]
 
         //bind the data with views
         holder.viewHolderBinding.sexualityTitle.text = singleItems.disease
@@ -61,11 +61,11 @@ class CommunicableAdapter @Inject constructor(private val context: Activity,
             selectedPosition = position
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedSTIIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedSTIs= selectedService
+                val selectedSTI = stis[selectedPosition]
+                CurrentLoggedUserData.selectedSTIs= selectedSTI
 
                 // With no listener set, a click only updates the stored selection.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedSTI)
                 Log.d(BasicHelperFunctions.logID(),"Item Clicked")
             } else {
                 Log.d(BasicHelperFunctions.logID(),"Selection failed: $selectedPosition")

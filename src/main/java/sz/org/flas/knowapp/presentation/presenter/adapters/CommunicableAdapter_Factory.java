@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.STIResponseModel;
 public final class CommunicableAdapter_Factory implements Factory<CommunicableAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<STIResponseModel>> singleCategoryProvider;
+    private final Provider<ArrayList<STIResponseModel>> stisProvider;
 
     public CommunicableAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<STIResponseModel>> singleCategoryProvider) {
+            Provider<ArrayList<STIResponseModel>> stisProvider) {
         this.contextProvider = contextProvider;
-        this.singleCategoryProvider = singleCategoryProvider;
+        this.stisProvider = stisProvider;
     }
 
     @Override
     public CommunicableAdapter get() {
-        return newInstance(contextProvider.get(), singleCategoryProvider.get());
+        return newInstance(contextProvider.get(), stisProvider.get());
     }
 
     public static CommunicableAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<STIResponseModel>> singleCategoryProvider) {
-        return new CommunicableAdapter_Factory(contextProvider, singleCategoryProvider);
+            Provider<ArrayList<STIResponseModel>> stisProvider) {
+        return new CommunicableAdapter_Factory(contextProvider, stisProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static CommunicableAdapter newInstance(Activity context,
-            ArrayList<STIResponseModel> singleCategory) {
-        return new CommunicableAdapter(context, singleCategory);
+            ArrayList<STIResponseModel> stis) {
+        return new CommunicableAdapter(context, stis);
     }
 }

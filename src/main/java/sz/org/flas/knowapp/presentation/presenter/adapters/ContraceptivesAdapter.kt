@@ -17,7 +17,7 @@ import sz.org.flas.knowapp.domain.models.responses.ContraceptiveResponseModel
  * passes it to the listener. The adapter keeps the caller's list itself, so changes the caller
  * makes show up once notified.
  */
-class ContraceptivesAdapter @Inject constructor(private val context : Activity, private val singleGroup : ArrayList<ContraceptiveResponseModel>)
+class ContraceptivesAdapter @Inject constructor(private val context : Activity, private val contraceptives : ArrayList<ContraceptiveResponseModel>)
     : RecyclerView.Adapter<ContraceptivesAdapter.ViewHolder>(){
     /**
      * Stays null until setOnItemClickListener is called. Taps still update CurrentLoggedUserData
@@ -45,7 +45,7 @@ class ContraceptivesAdapter @Inject constructor(private val context : Activity, 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item : ContraceptiveResponseModel = singleGroup[position]
+        val item : ContraceptiveResponseModel = contraceptives[position]
         holder.viewHolderBinding.contraceptiveTitle.text = item.contraceptive
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
@@ -54,9 +54,9 @@ class ContraceptivesAdapter @Inject constructor(private val context : Activity, 
                 // The index is stored before the model, and both before the listener runs, so the
                 // listener already sees the new selection.
                 CurrentLoggedUserData.selectedSubServiceIndex = selectedPosition
-                val selectedService : ContraceptiveResponseModel = singleGroup[selectedPosition]
-                CurrentLoggedUserData.selectedContraceptive = selectedService
-                itemClickListener?.onItemClick(selectedService)
+                val selectedContraceptive : ContraceptiveResponseModel = contraceptives[selectedPosition]
+                CurrentLoggedUserData.selectedContraceptive = selectedContraceptive
+                itemClickListener?.onItemClick(selectedContraceptive)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }
             else {
@@ -75,6 +75,6 @@ class ContraceptivesAdapter @Inject constructor(private val context : Activity, 
     }
 
     override fun getItemCount(): Int {
-        return singleGroup.size
+        return contraceptives.size
     }
 }

@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.ContraceptiveResponseModel;
 public final class ContraceptivesAdapter_Factory implements Factory<ContraceptivesAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<ContraceptiveResponseModel>> singleGroupProvider;
+    private final Provider<ArrayList<ContraceptiveResponseModel>> contraceptivesProvider;
 
     public ContraceptivesAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<ContraceptiveResponseModel>> singleGroupProvider) {
+            Provider<ArrayList<ContraceptiveResponseModel>> contraceptivesProvider) {
         this.contextProvider = contextProvider;
-        this.singleGroupProvider = singleGroupProvider;
+        this.contraceptivesProvider = contraceptivesProvider;
     }
 
     @Override
     public ContraceptivesAdapter get() {
-        return newInstance(contextProvider.get(), singleGroupProvider.get());
+        return newInstance(contextProvider.get(), contraceptivesProvider.get());
     }
 
     public static ContraceptivesAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<ContraceptiveResponseModel>> singleGroupProvider) {
-        return new ContraceptivesAdapter_Factory(contextProvider, singleGroupProvider);
+            Provider<ArrayList<ContraceptiveResponseModel>> contraceptivesProvider) {
+        return new ContraceptivesAdapter_Factory(contextProvider, contraceptivesProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static ContraceptivesAdapter newInstance(Activity context,
-            ArrayList<ContraceptiveResponseModel> singleGroup) {
-        return new ContraceptivesAdapter(context, singleGroup);
+            ArrayList<ContraceptiveResponseModel> contraceptives) {
+        return new ContraceptivesAdapter(context, contraceptives);
     }
 }

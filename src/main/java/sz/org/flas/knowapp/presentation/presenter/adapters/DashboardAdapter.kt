@@ -21,7 +21,7 @@ import sz.org.flas.knowapp.presentation.ui.activities.RelationshipsActivity
  * Top-level menu. Each entry shows a title, a description and an image, and a tap opens the screen
  * tied to that entry's position.
  */
-class DashboardAdapter @Inject constructor(private val context : Activity, private val singleGroup : ArrayList<DashboardMenu>)
+class DashboardAdapter @Inject constructor(private val context : Activity, private val menuItems : ArrayList<DashboardMenu>)
     : RecyclerView.Adapter<DashboardAdapter.ViewHolder>(){
     private var selectedPosition: Int = -1
     private lateinit var binding : HealthItemBinding
@@ -36,7 +36,7 @@ class DashboardAdapter @Inject constructor(private val context : Activity, priva
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item : DashboardMenu = singleGroup[position]
+        val item : DashboardMenu = menuItems[position]
         holder.viewHolderBinding.itemTitle.text = item.title
         holder.viewHolderBinding.itemDescription.text = item.description
         // imageResId is passed straight to setImageResource, so it must be a valid drawable
@@ -84,6 +84,6 @@ class DashboardAdapter @Inject constructor(private val context : Activity, priva
     }
 
     override fun getItemCount(): Int {
-        return singleGroup.size
+        return menuItems.size
     }
 }

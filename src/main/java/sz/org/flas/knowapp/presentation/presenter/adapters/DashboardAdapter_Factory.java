@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.global.menu.DashboardMenu;
 public final class DashboardAdapter_Factory implements Factory<DashboardAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<DashboardMenu>> singleGroupProvider;
+    private final Provider<ArrayList<DashboardMenu>> menuItemsProvider;
 
     public DashboardAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<DashboardMenu>> singleGroupProvider) {
+            Provider<ArrayList<DashboardMenu>> menuItemsProvider) {
         this.contextProvider = contextProvider;
-        this.singleGroupProvider = singleGroupProvider;
+        this.menuItemsProvider = menuItemsProvider;
     }
 
     @Override
     public DashboardAdapter get() {
-        return newInstance(contextProvider.get(), singleGroupProvider.get());
+        return newInstance(contextProvider.get(), menuItemsProvider.get());
     }
 
     public static DashboardAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<DashboardMenu>> singleGroupProvider) {
-        return new DashboardAdapter_Factory(contextProvider, singleGroupProvider);
+            Provider<ArrayList<DashboardMenu>> menuItemsProvider) {
+        return new DashboardAdapter_Factory(contextProvider, menuItemsProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static DashboardAdapter newInstance(Activity context,
-            ArrayList<DashboardMenu> singleGroup) {
-        return new DashboardAdapter(context, singleGroup);
+            ArrayList<DashboardMenu> menuItems) {
+        return new DashboardAdapter(context, menuItems);
     }
 }

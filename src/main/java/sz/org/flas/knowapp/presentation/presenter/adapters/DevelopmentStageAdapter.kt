@@ -16,7 +16,7 @@ import sz.org.flas.knowapp.domain.models.responses.DevelopmentChangesResponseMod
  * Lists development changes by title. A tap stores the chosen change and its index in
  * CurrentLoggedUserData, then passes the change to the listener.
  */
-class DevelopmentStageAdapter @Inject constructor(private val context : Activity, private val singleCategory : ArrayList<DevelopmentChangesResponseModel>)
+class DevelopmentStageAdapter @Inject constructor(private val context : Activity, private val developmentChanges : ArrayList<DevelopmentChangesResponseModel>)
     : RecyclerView.Adapter<DevelopmentStageAdapter.ViewHolder>(){
     /**
      * Optional. Without a listener, taps still update the stored selection.
@@ -43,7 +43,7 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item : DevelopmentChangesResponseModel = singleCategory[position]
+        val item : DevelopmentChangesResponseModel = developmentChanges[position]
         holder.viewHolderBinding.changeTitle.text = item.change
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
@@ -52,9 +52,9 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
                 // The index is stored before the model, and both before the listener runs, so the
                 // listener reads the new selection.
                 CurrentLoggedUserData.selectedDevelopmentStageIndex = selectedPosition
-                val selectedService : DevelopmentChangesResponseModel = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedDevelopmentStage = selectedService
-                itemClickListener?.onItemClick(selectedService)
+                val selectedDevelopmentStage : DevelopmentChangesResponseModel = developmentChanges[selectedPosition]
+                CurrentLoggedUserData.selectedDevelopmentStage = selectedDevelopmentStage
+                itemClickListener?.onItemClick(selectedDevelopmentStage)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }
             else {
@@ -73,6 +73,6 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return developmentChanges.size
     }
 }

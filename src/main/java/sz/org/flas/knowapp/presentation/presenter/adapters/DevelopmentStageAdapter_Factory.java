@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.DevelopmentChangesResponseMod
 public final class DevelopmentStageAdapter_Factory implements Factory<DevelopmentStageAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<DevelopmentChangesResponseModel>> singleCategoryProvider;
+    private final Provider<ArrayList<DevelopmentChangesResponseModel>> developmentChangesProvider;
 
     public DevelopmentStageAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<DevelopmentChangesResponseModel>> singleCategoryProvider) {
+            Provider<ArrayList<DevelopmentChangesResponseModel>> developmentChangesProvider) {
         this.contextProvider = contextProvider;
-        this.singleCategoryProvider = singleCategoryProvider;
+        this.developmentChangesProvider = developmentChangesProvider;
     }
 
     @Override
     public DevelopmentStageAdapter get() {
-        return newInstance(contextProvider.get(), singleCategoryProvider.get());
+        return newInstance(contextProvider.get(), developmentChangesProvider.get());
     }
 
     public static DevelopmentStageAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<DevelopmentChangesResponseModel>> singleCategoryProvider) {
-        return new DevelopmentStageAdapter_Factory(contextProvider, singleCategoryProvider);
+            Provider<ArrayList<DevelopmentChangesResponseModel>> developmentChangesProvider) {
+        return new DevelopmentStageAdapter_Factory(contextProvider, developmentChangesProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static DevelopmentStageAdapter newInstance(Activity context,
-            ArrayList<DevelopmentChangesResponseModel> singleCategory) {
-        return new DevelopmentStageAdapter(context, singleCategory);
+            ArrayList<DevelopmentChangesResponseModel> developmentChanges) {
+        return new DevelopmentStageAdapter(context, developmentChanges);
     }
 }

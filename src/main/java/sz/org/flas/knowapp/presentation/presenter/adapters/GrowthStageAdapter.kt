@@ -20,7 +20,7 @@ import sz.org.flas.knowapp.domain.models.responses.GrowthChangesResponseModel
  */
 class GrowthStageAdapter @Inject constructor(
     private val context: Activity,
-    private val singleCategory: ArrayList<GrowthChangesResponseModel>,
+    private val growthChanges: ArrayList<GrowthChangesResponseModel>,
 ) :
     RecyclerView.Adapter<GrowthStageAdapter.ViewHolder>() {
 
@@ -56,22 +56,22 @@ class GrowthStageAdapter @Inject constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val category = singleCategory[position]
+        val growthChange = growthChanges[position]
 
 
-        holder.viewHolderBinding.changeTitle.text = category.change
+        holder.viewHolderBinding.changeTitle.text = growthChange.change
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            // position is the value captured at bind time. If singleCategory changes without a
+            // position is the value captured at bind time. If growthChanges changes without a
             // notify call, it may name another item or run past the end.
             selectedPosition = position
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedGrowthStageIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedGrowthStage = selectedService
+                val selectedGrowthStage = growthChanges[selectedPosition]
+                CurrentLoggedUserData.selectedGrowthStage = selectedGrowthStage
                 // The shared selection is written before the listener runs, so the listener can
                 // read it.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedGrowthStage)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
@@ -85,6 +85,6 @@ class GrowthStageAdapter @Inject constructor(
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return growthChanges.size
     }
 }

@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.GrowthChangesResponseModel;
 public final class GrowthStageAdapter_Factory implements Factory<GrowthStageAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<GrowthChangesResponseModel>> singleCategoryProvider;
+    private final Provider<ArrayList<GrowthChangesResponseModel>> growthChangesProvider;
 
     public GrowthStageAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<GrowthChangesResponseModel>> singleCategoryProvider) {
+            Provider<ArrayList<GrowthChangesResponseModel>> growthChangesProvider) {
         this.contextProvider = contextProvider;
-        this.singleCategoryProvider = singleCategoryProvider;
+        this.growthChangesProvider = growthChangesProvider;
     }
 
     @Override
     public GrowthStageAdapter get() {
-        return newInstance(contextProvider.get(), singleCategoryProvider.get());
+        return newInstance(contextProvider.get(), growthChangesProvider.get());
     }
 
     public static GrowthStageAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<GrowthChangesResponseModel>> singleCategoryProvider) {
-        return new GrowthStageAdapter_Factory(contextProvider, singleCategoryProvider);
+            Provider<ArrayList<GrowthChangesResponseModel>> growthChangesProvider) {
+        return new GrowthStageAdapter_Factory(contextProvider, growthChangesProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static GrowthStageAdapter newInstance(Activity context,
-            ArrayList<GrowthChangesResponseModel> singleCategory) {
-        return new GrowthStageAdapter(context, singleCategory);
+            ArrayList<GrowthChangesResponseModel> growthChanges) {
+        return new GrowthStageAdapter(context, growthChanges);
     }
 }

@@ -20,7 +20,7 @@ import sz.org.flas.knowapp.domain.models.responses.IdentityResponseModel
  */
 class IdentityAdapter @Inject constructor(
     private val context: Activity,
-    private val singleCategory: ArrayList<IdentityResponseModel>,
+    private val identities: ArrayList<IdentityResponseModel>,
 ) :
     RecyclerView.Adapter<IdentityAdapter.ViewHolder>() {
 
@@ -56,22 +56,22 @@ class IdentityAdapter @Inject constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val category = singleCategory[position]
+        val identity = identities[position]
 
 
-        holder.viewHolderBinding.sexualityTitle.text = category.sexuality
+        holder.viewHolderBinding.sexualityTitle.text = identity.sexuality
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            // position is the value captured at bind time. If singleCategory changes without a
+            // position is the value captured at bind time. If identities changes without a
             // notify call, it may name another item or run past the end.
             selectedPosition = position
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedIdentityIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedIdentity = selectedService
+                val selectedIdentity = identities[selectedPosition]
+                CurrentLoggedUserData.selectedIdentity = selectedIdentity
                 // The index and item are stored before the listener runs, so the listener sees the
                 // new selection.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedIdentity)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
@@ -85,6 +85,6 @@ class IdentityAdapter @Inject constructor(
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return identities.size
     }
 }

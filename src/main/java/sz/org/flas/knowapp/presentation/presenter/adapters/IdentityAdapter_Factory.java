@@ -17,29 +17,29 @@ import sz.org.flas.knowapp.domain.models.responses.IdentityResponseModel;
 public final class IdentityAdapter_Factory implements Factory<IdentityAdapter> {
     private final Provider<Activity> contextProvider;
 
-    private final Provider<ArrayList<IdentityResponseModel>> singleCategoryProvider;
+    private final Provider<ArrayList<IdentityResponseModel>> identitiesProvider;
 
     public IdentityAdapter_Factory(Provider<Activity> contextProvider,
-            Provider<ArrayList<IdentityResponseModel>> singleCategoryProvider) {
+            Provider<ArrayList<IdentityResponseModel>> identitiesProvider) {
         this.contextProvider = contextProvider;
-        this.singleCategoryProvider = singleCategoryProvider;
+        this.identitiesProvider = identitiesProvider;
     }
 
     @Override
     public IdentityAdapter get() {
-        return newInstance(contextProvider.get(), singleCategoryProvider.get());
+        return newInstance(contextProvider.get(), identitiesProvider.get());
     }
 
     public static IdentityAdapter_Factory create(Provider<Activity> contextProvider,
-            Provider<ArrayList<IdentityResponseModel>> singleCategoryProvider) {
-        return new IdentityAdapter_Factory(contextProvider, singleCategoryProvider);
+            Provider<ArrayList<IdentityResponseModel>> identitiesProvider) {
+        return new IdentityAdapter_Factory(contextProvider, identitiesProvider);
     }
 
     /**
      * Builds the adapter directly when both arguments are already at hand.
      */
     public static IdentityAdapter newInstance(Activity context,
-            ArrayList<IdentityResponseModel> singleCategory) {
-        return new IdentityAdapter(context, singleCategory);
+            ArrayList<IdentityResponseModel> identities) {
+        return new IdentityAdapter(context, identities);
     }
 }

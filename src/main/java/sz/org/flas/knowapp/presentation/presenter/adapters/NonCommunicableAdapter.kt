@@ -20,7 +20,7 @@ import sz.org.flas.knowapp.domain.models.responses.DiseaseResponseModel
  */
 class NonCommunicableAdapter @Inject constructor(
     private val context: Activity,
-    private val singleCategory: ArrayList<DiseaseResponseModel>,
+    private val diseases: ArrayList<DiseaseResponseModel>,
 ) :
     RecyclerView.Adapter<NonCommunicableAdapter.ViewHolder>() {
 
@@ -56,22 +56,22 @@ class NonCommunicableAdapter @Inject constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val category = singleCategory[position]
+        val disease = diseases[position]
 
 
-        holder.viewHolderBinding.sexualityTitle.text = category.disease
+        holder.viewHolderBinding.sexualityTitle.text = disease.disease
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            // position is the value captured at bind time. If singleCategory changes without a
+            // position is the value captured at bind time. If diseases changes without a
             // notify call, it may name another item or run past the end.
             selectedPosition = position
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedDiseaseIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedDisease = selectedService
+                val selectedDisease = diseases[selectedPosition]
+                CurrentLoggedUserData.selectedDisease = selectedDisease
                 // The selected disease is stored before the listener runs, so the listener can
                 // read it.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedDisease)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
@@ -85,6 +85,6 @@ class NonCommunicableAdapter @Inject constructor(
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return diseases.size
     }
 }

@@ -17,28 +17,28 @@ import sz.org.flas.knowapp.domain.models.responses.DiseaseResponseModel;
 public final class NonCommunicableAdapter_Factory implements Factory<NonCommunicableAdapter> {
   private final Provider<Activity> contextProvider;
 
-  private final Provider<ArrayList<DiseaseResponseModel>> singleCategoryProvider;
+  private final Provider<ArrayList<DiseaseResponseModel>> diseasesProvider;
 
   public NonCommunicableAdapter_Factory(Provider<Activity> contextProvider,
-      Provider<ArrayList<DiseaseResponseModel>> singleCategoryProvider) {
+      Provider<ArrayList<DiseaseResponseModel>> diseasesProvider) {
     this.contextProvider = contextProvider;
-    this.singleCategoryProvider = singleCategoryProvider;
+    this.diseasesProvider = diseasesProvider;
   }
 
   @Override
   public NonCommunicableAdapter get() {
     // Both providers are read on every call and nothing is cached, so each adapter gets whatever
     // instances they return now.
-    return newInstance(contextProvider.get(), singleCategoryProvider.get());
+    return newInstance(contextProvider.get(), diseasesProvider.get());
   }
 
   public static NonCommunicableAdapter_Factory create(Provider<Activity> contextProvider,
-      Provider<ArrayList<DiseaseResponseModel>> singleCategoryProvider) {
-    return new NonCommunicableAdapter_Factory(contextProvider, singleCategoryProvider);
+      Provider<ArrayList<DiseaseResponseModel>> diseasesProvider) {
+    return new NonCommunicableAdapter_Factory(contextProvider, diseasesProvider);
   }
 
   public static NonCommunicableAdapter newInstance(Activity context,
-      ArrayList<DiseaseResponseModel> singleCategory) {
-    return new NonCommunicableAdapter(context, singleCategory);
+      ArrayList<DiseaseResponseModel> diseases) {
+    return new NonCommunicableAdapter(context, diseases);
   }
 }

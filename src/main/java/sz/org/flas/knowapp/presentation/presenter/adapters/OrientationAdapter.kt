@@ -20,7 +20,7 @@ import sz.org.flas.knowapp.domain.models.responses.OrientationResponseModel
  */
 class OrientationAdapter @Inject constructor(
     private val context: Activity,
-    private val singleCategory: ArrayList<OrientationResponseModel>,
+    private val orientations: ArrayList<OrientationResponseModel>,
 ) :
     RecyclerView.Adapter<OrientationAdapter.ViewHolder>() {
 
@@ -56,21 +56,21 @@ class OrientationAdapter @Inject constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val category = singleCategory[position]
+        val orientation = orientations[position]
 
 
-        holder.viewHolderBinding.sexualityTitle.text = category.sexuality
+        holder.viewHolderBinding.sexualityTitle.text = orientation.sexuality
 
         holder.viewHolderBinding.contentLayout.setOnClickListener {
-            // position is the value captured at bind time. If singleCategory changes without a
+            // position is the value captured at bind time. If orientations changes without a
             // notify call, it may name another item or run past the end.
             selectedPosition = position
             if (selectedPosition != -1) {
                 CurrentLoggedUserData.selectedOrientationIndex = selectedPosition
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedOrientation = selectedService
+                val selectedOrientation = orientations[selectedPosition]
+                CurrentLoggedUserData.selectedOrientation = selectedOrientation
                 // The orientation is stored before the listener runs, so the listener can read it.
-                itemClickListener?.onItemClick(selectedService)
+                itemClickListener?.onItemClick(selectedOrientation)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
@@ -84,6 +84,6 @@ class OrientationAdapter @Inject constructor(
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return orientations.size
     }
 }

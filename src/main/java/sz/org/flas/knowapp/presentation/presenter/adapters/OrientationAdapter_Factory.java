@@ -17,28 +17,28 @@ import sz.org.flas.knowapp.domain.models.responses.OrientationResponseModel;
 public final class OrientationAdapter_Factory implements Factory<OrientationAdapter> {
   private final Provider<Activity> contextProvider;
 
-  private final Provider<ArrayList<OrientationResponseModel>> singleCategoryProvider;
+  private final Provider<ArrayList<OrientationResponseModel>> orientationsProvider;
 
   public OrientationAdapter_Factory(Provider<Activity> contextProvider,
-      Provider<ArrayList<OrientationResponseModel>> singleCategoryProvider) {
+      Provider<ArrayList<OrientationResponseModel>> orientationsProvider) {
     this.contextProvider = contextProvider;
-    this.singleCategoryProvider = singleCategoryProvider;
+    this.orientationsProvider = orientationsProvider;
   }
 
   @Override
   public OrientationAdapter get() {
     // Both providers are read on every call and nothing is cached, so each adapter gets whatever
     // instances they return now.
-    return newInstance(contextProvider.get(), singleCategoryProvider.get());
+    return newInstance(contextProvider.get(), orientationsProvider.get());
   }
 
   public static OrientationAdapter_Factory create(Provider<Activity> contextProvider,
-      Provider<ArrayList<OrientationResponseModel>> singleCategoryProvider) {
-    return new OrientationAdapter_Factory(contextProvider, singleCategoryProvider);
+      Provider<ArrayList<OrientationResponseModel>> orientationsProvider) {
+    return new OrientationAdapter_Factory(contextProvider, orientationsProvider);
   }
 
   public static OrientationAdapter newInstance(Activity context,
-      ArrayList<OrientationResponseModel> singleCategory) {
-    return new OrientationAdapter(context, singleCategory);
+      ArrayList<OrientationResponseModel> orientations) {
+    return new OrientationAdapter(context, orientations);
   }
 }

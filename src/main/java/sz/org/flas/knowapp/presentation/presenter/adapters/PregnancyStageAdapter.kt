@@ -19,7 +19,7 @@ import sz.org.flas.knowapp.domain.models.responses.PregnancyStageResponseModel
  */
 class PregnancyStageAdapter @Inject constructor(
     private val context:Activity,
-    private val singleCategory: ArrayList<PregnancyStageResponseModel>
+    private val pregnancyStages: ArrayList<PregnancyStageResponseModel>
 ):
     RecyclerView.Adapter<PregnancyStageAdapter.ViewHolder>() {
 
@@ -57,9 +57,9 @@ class PregnancyStageAdapter @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val category = singleCategory[position]
+        val stage = pregnancyStages[position]
         // Set text for each item
-        holder.viewHolderBinding.changeTitle.text = category.stage
+        holder.viewHolderBinding.changeTitle.text = stage.stage
 
         // The index and model are saved before the listener runs, so the listener already sees the
         // new selection in CurrentLoggedUserData.
@@ -68,9 +68,9 @@ class PregnancyStageAdapter @Inject constructor(
             if (selectedPosition != RecyclerView.NO_POSITION) {
                 CurrentLoggedUserData.selectedPregnancyStageIndex = selectedPosition
 
-                val selectedService = singleCategory[selectedPosition]
-                CurrentLoggedUserData.selectedPregnancyStage = selectedService
-                itemClickListener?.onItemClick(selectedService)
+                val selectedStage = pregnancyStages[selectedPosition]
+                CurrentLoggedUserData.selectedPregnancyStage = selectedStage
+                itemClickListener?.onItemClick(selectedStage)
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
 
             } else {
@@ -91,6 +91,6 @@ class PregnancyStageAdapter @Inject constructor(
      * The count follows the backing list, so an empty list shows no rows.
      */
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return pregnancyStages.size
     }
 }

@@ -17,28 +17,28 @@ import sz.org.flas.knowapp.domain.models.responses.PregnancyStageResponseModel;
 public final class PregnancyStageAdapter_Factory implements Factory<PregnancyStageAdapter> {
   private final Provider<Activity> contextProvider;
 
-  private final Provider<ArrayList<PregnancyStageResponseModel>> singleCategoryProvider;
+  private final Provider<ArrayList<PregnancyStageResponseModel>> pregnancyStagesProvider;
 
   public PregnancyStageAdapter_Factory(Provider<Activity> contextProvider,
-      Provider<ArrayList<PregnancyStageResponseModel>> singleCategoryProvider) {
+      Provider<ArrayList<PregnancyStageResponseModel>> pregnancyStagesProvider) {
     this.contextProvider = contextProvider;
-    this.singleCategoryProvider = singleCategoryProvider;
+    this.pregnancyStagesProvider = pregnancyStagesProvider;
   }
 
   @Override
   public PregnancyStageAdapter get() {
     // Both providers are read on every call and nothing is cached here, so each adapter gets
     // whatever instances they return now.
-    return newInstance(contextProvider.get(), singleCategoryProvider.get());
+    return newInstance(contextProvider.get(), pregnancyStagesProvider.get());
   }
 
   public static PregnancyStageAdapter_Factory create(Provider<Activity> contextProvider,
-      Provider<ArrayList<PregnancyStageResponseModel>> singleCategoryProvider) {
-    return new PregnancyStageAdapter_Factory(contextProvider, singleCategoryProvider);
+      Provider<ArrayList<PregnancyStageResponseModel>> pregnancyStagesProvider) {
+    return new PregnancyStageAdapter_Factory(contextProvider, pregnancyStagesProvider);
   }
 
   public static PregnancyStageAdapter newInstance(Activity context,
-      ArrayList<PregnancyStageResponseModel> singleCategory) {
-    return new PregnancyStageAdapter(context, singleCategory);
+      ArrayList<PregnancyStageResponseModel> pregnancyStages) {
+    return new PregnancyStageAdapter(context, pregnancyStages);
   }
 }

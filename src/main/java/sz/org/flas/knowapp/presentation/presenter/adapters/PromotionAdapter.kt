@@ -15,7 +15,7 @@ import sz.org.flas.knowapp.domain.models.responses.PromotionResponseModel
  */
 class PromotionAdapter @Inject constructor(
     private val context:Activity,
-    private val singleCategory: ArrayList<PromotionResponseModel>
+    private val promotions: ArrayList<PromotionResponseModel>
 ):
     RecyclerView.Adapter<PromotionAdapter.ViewHolder>() {
 
@@ -47,10 +47,10 @@ class PromotionAdapter @Inject constructor(
      * Glide is bound to the Activity passed in, so image loads follow that Activity's lifecycle.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val category = singleCategory[position]
+        val promotion = promotions[position]
         // Set image for each item
         Glide.with(context)
-            .load(category.imagePath)
+            .load(promotion.imagePath)
             .into(holder.viewHolderBinding.promotionIcon)
 
         // A tap only records the position and redraws every row. It stores nothing in
@@ -63,6 +63,6 @@ class PromotionAdapter @Inject constructor(
     }
 
     override fun getItemCount(): Int {
-        return singleCategory.size
+        return promotions.size
     }
 }

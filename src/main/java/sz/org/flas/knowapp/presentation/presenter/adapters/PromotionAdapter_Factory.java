@@ -17,28 +17,28 @@ import sz.org.flas.knowapp.domain.models.responses.PromotionResponseModel;
 public final class PromotionAdapter_Factory implements Factory<PromotionAdapter> {
   private final Provider<Activity> contextProvider;
 
-  private final Provider<ArrayList<PromotionResponseModel>> singleCategoryProvider;
+  private final Provider<ArrayList<PromotionResponseModel>> promotionsProvider;
 
   public PromotionAdapter_Factory(Provider<Activity> contextProvider,
-      Provider<ArrayList<PromotionResponseModel>> singleCategoryProvider) {
+      Provider<ArrayList<PromotionResponseModel>> promotionsProvider) {
     this.contextProvider = contextProvider;
-    this.singleCategoryProvider = singleCategoryProvider;
+    this.promotionsProvider = promotionsProvider;
   }
 
   @Override
   public PromotionAdapter get() {
     // Both providers are read on every call and nothing is cached, so each adapter gets whatever
     // instances they return now.
-    return newInstance(contextProvider.get(), singleCategoryProvider.get());
+    return newInstance(contextProvider.get(), promotionsProvider.get());
   }
 
   public static PromotionAdapter_Factory create(Provider<Activity> contextProvider,
-      Provider<ArrayList<PromotionResponseModel>> singleCategoryProvider) {
-    return new PromotionAdapter_Factory(contextProvider, singleCategoryProvider);
+      Provider<ArrayList<PromotionResponseModel>> promotionsProvider) {
+    return new PromotionAdapter_Factory(contextProvider, promotionsProvider);
   }
 
   public static PromotionAdapter newInstance(Activity context,
-      ArrayList<PromotionResponseModel> singleCategory) {
-    return new PromotionAdapter(context, singleCategory);
+      ArrayList<PromotionResponseModel> promotions) {
+    return new PromotionAdapter(context, promotions);
   }
 }
