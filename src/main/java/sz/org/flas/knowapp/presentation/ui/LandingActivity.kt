@@ -81,15 +81,15 @@ class LandingActivity : AppCompatActivity(), OnboardingListener {
             // first, loading stays uninitialised and any later access to it throws.
             loading = Dialog(this, R.style.Custom_Dialog)
             loading.setContentView(loadingDialogBinding.root)
-            val categoryRequestData = DefaultRequest()
+            val requestData = DefaultRequest()
             // Locale.ROOT keeps the upper-casing independent of the device language. If getString
             // returns null, the call throws and the catch below reports it.
-            categoryRequestData.deviceId =
+            requestData.deviceId =
                 Settings.Secure.getString(
                     this.contentResolver,
                     Settings.Secure.ANDROID_ID).uppercase(Locale.ROOT)
-            retrieveCategoriesList(categoryRequestData)
-            retrieveClinicsList(categoryRequestData)
+            retrieveCategoriesList(requestData)
+            retrieveClinicsList(requestData)
 
         } catch (ex: Exception) {
             MessageDialogHelper.errorTopDialog(this, "Landing Activity", "${if (ex.message.isNullOrEmpty()) "" else "${ex.message}" }")
@@ -274,8 +274,8 @@ class LandingActivity : AppCompatActivity(), OnboardingListener {
         Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
 
         val apiService: IApiService? = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-        val categoryRequest: Call<Envelope<ClinicResponseModel>> = apiService!!.getClinicsList(envelope)
-        categoryRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
+        val clinicsRequest: Call<Envelope<ClinicResponseModel>> = apiService!!.getClinicsList(envelope)
+        clinicsRequest.enqueue(object : Callback<Envelope<ClinicResponseModel>?> {
             //Observe response data
             override fun onResponse(
                 call: Call<Envelope<ClinicResponseModel>?>,
