@@ -36,8 +36,8 @@ class SplashActivity : Hilt_SplashActivity() {
         setContentView(binding.root)
 
         //To display the version of app on splash screen
-        val app  = packageManager.getPackageInfo(packageName, 1).versionName.toString()
-        binding.version.text = "Version $app"
+        val versionName  = packageManager.getPackageInfo(packageName, 1).versionName.toString()
+        binding.version.text = "Version $versionName"
 
         // The main looper runs the callback on the UI thread, where starting activities and
         // finishing this one is allowed.
