@@ -1,6 +1,7 @@
 package sz.org.flas.knowapp.presentation.ui
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -36,7 +37,7 @@ class SplashActivity : Hilt_SplashActivity() {
         setContentView(binding.root)
 
         //To display the version of app on splash screen
-        val versionName  = packageManager.getPackageInfo(packageName, 1).versionName.toString()
+        val versionName  = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).versionName.toString()
         binding.version.text = "Version $versionName"
 
         // The main looper runs the callback on the UI thread, where starting activities and
