@@ -144,14 +144,14 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
     private fun retrieveSexualIdentities(){
         try {
 
-            val categoryRequestData = DefaultRequest()
+            val requestData = DefaultRequest()
             // Locale.ROOT makes the upper-casing independent of the device language, so the same
             // ANDROID_ID always gives the same deviceId.
-            categoryRequestData.deviceId =
+            requestData.deviceId =
                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID).uppercase(Locale.ROOT)
 
             val envelope =
-                EnrolmentHelper.retrieveSexualIdentities(categoryRequestData, BasicHelperFunctions.getDeviceIdUnique(this))
+                EnrolmentHelper.retrieveSexualIdentities(requestData, BasicHelperFunctions.getDeviceIdUnique(this))
 
             // Shown only after the envelope has been built. If building throws, the catch block
             // dismisses the dialog only if it is showing.
@@ -160,11 +160,11 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
             Log.d(BasicHelperFunctions.logID(), "Envelope   : ${Gson().toJson(envelope)}")
 
             val baseService = ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
-            val categoryRequest = baseService.retrieveSexualIdentities(envelope)
+            val identitiesRequest = baseService.retrieveSexualIdentities(envelope)
             // The request runs asynchronously. Every path dismisses the loading dialog through
             // runOnUiThread, so dismissal happens on the UI thread whichever thread the callback
             // arrives on.
-            categoryRequest.enqueue(object : Callback<Envelope<IdentityResponseModel>> {
+            identitiesRequest.enqueue(object : Callback<Envelope<IdentityResponseModel>> {
                 override fun onResponse(
                     call: Call<Envelope<IdentityResponseModel>>, response: Response<Envelope<IdentityResponseModel>>) {
 
@@ -203,7 +203,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                     "There are no clinics found"
                                 )
                             } else {
-                                val servicesList: List<IdentityResponseModel>? =
+                                val identitiesList: List<IdentityResponseModel>? =
                                     it.envelopeBody
                                 runOnUiThread {
                                     if (loading.isShowing)
@@ -212,7 +212,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
                                 // The list is cached so that populateDefault can fill the spinner
                                 // without a request the next time this screen opens.
-                                CurrentLoggedUserData.sexualitiesList = ArrayList(servicesList!!)
+                                CurrentLoggedUserData.sexualitiesList = ArrayList(identitiesList!!)
                                 populateIdentitySpinner()
                             }
                         } ?: run {
@@ -460,32 +460,32 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                     "Profile Saving Failed"
                                 )
                             } else {
-                                val servicesList: List<UserResponse>? =
+                                val savedProfiles: List<UserResponse>? =
                                     it.envelopeBody
 
                                 // The first element of the body is treated as the saved profile.
                                 // The server's values replace the local ones that were set before
                                 // the request.
-                                CurrentLoggedUserData.participantId = servicesList!![0].participantId
-                                CurrentLoggedUserData.name = servicesList!![0].name
-                                CurrentLoggedUserData.contact = servicesList!![0].contact
-                                CurrentLoggedUserData.gender = servicesList!![0].gender
-                                CurrentLoggedUserData.dob = servicesList!![0].dob
-                                CurrentLoggedUserData.sexuality = servicesList!![0].sexuality
+                                CurrentLoggedUserData.participantId = savedProfiles!![0].participantId
+                                CurrentLoggedUserData.name = savedProfiles!![0].name
+                                CurrentLoggedUserData.contact = savedProfiles!![0].contact
+                                CurrentLoggedUserData.gender = savedProfiles!![0].gender
+                                CurrentLoggedUserData.dob = savedProfiles!![0].dob
+                                CurrentLoggedUserData.sexuality = savedProfiles!![0].sexuality
 
                                 // Nullable fields go through toString(), so a missing value is
                                 // stored as the text "null". Only sexuality falls back to
                                 // "Unspecified".
                                 val details = ParticipantDetails(
                                     1,
-                                    servicesList!![0].participantId.toString(),
-                                    servicesList!![0].name.toString(),
-                                    servicesList!![0].email.toString(),
-                                    servicesList!![0].contact.toString(),
-                                    servicesList!![0].gender.toString(),
-                                    servicesList!![0].address.toString(),
-                                    servicesList!![0].dob.toString(),
-                                    servicesList!![0].sexuality?:"Unspecified"
+                                    savedProfiles!![0].participantId.toString(),
+                                    savedProfiles!![0].name.toString(),
+                                    savedProfiles!![0].email.toString(),
+                                    savedProfiles!![0].contact.toString(),
+                                    savedProfiles!![0].gender.toString(),
+                                    savedProfiles!![0].address.toString(),
+                                    savedProfiles!![0].dob.toString(),
+                                    savedProfiles!![0].sexuality?:"Unspecified"
                                 )
 
                                 authViewModel.upsetParticipantDetails(details)
