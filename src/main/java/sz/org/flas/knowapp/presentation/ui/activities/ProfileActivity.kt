@@ -90,14 +90,14 @@ class ProfileActivity : AppCompatActivity() {
      */
     private fun retrieveSexualIdentities() {
         try {
-            val categoryRequestData = DefaultRequest()
+            val requestData = DefaultRequest()
             // Locale.ROOT keeps the uppercased ANDROID_ID the same whatever the device language
             // is.
-            categoryRequestData.deviceId =
+            requestData.deviceId =
                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                     .uppercase(Locale.ROOT)
             val envelope = EnrolmentHelper.retrieveSexualIdentities(
-                categoryRequestData,
+                requestData,
                 BasicHelperFunctions.getDeviceIdUnique(this)
             )
             // The dialog is shown only after the envelope is built. If building throws, the catch
@@ -107,11 +107,11 @@ class ProfileActivity : AppCompatActivity() {
             val baseService =
                 ApiBaseServiceBuilder.buildApiService(IApiService::class.java)
 
-            val categoryRequest: Call<Envelope<IdentityResponseModel>> =
+            val identitiesRequest: Call<Envelope<IdentityResponseModel>> =
                 baseService.retrieveSexualIdentities(envelope)
             // enqueue returns at once. The dialog stays up until onResponse or onFailure dismisses
             // it.
-            categoryRequest.enqueue(
+            identitiesRequest.enqueue(
                 object : Callback<Envelope<IdentityResponseModel>> {
                     override fun onResponse(
                         call: Call<Envelope<IdentityResponseModel>>,
@@ -148,7 +148,7 @@ class ProfileActivity : AppCompatActivity() {
                                     if (body != null && body.isNotEmpty()) {
                                         // The ArrayList copy means the stored list does not share
                                         // the response's collection.
-                                        val servicesList = ArrayList(body)
+                                        val identitiesList = ArrayList(body)
                                         runOnUiThread {
                                             if (loading.isShowing) {
                                                 loading.dismiss()
@@ -156,7 +156,7 @@ class ProfileActivity : AppCompatActivity() {
                                         }
                                         // This replaces any earlier list. Error paths leave the
                                         // previous value in place.
-                                        CurrentLoggedUserData.sexualitiesList = servicesList
+                                        CurrentLoggedUserData.sexualitiesList = identitiesList
                                     } else {
                                         runOnUiThread {
                                             if (loading.isShowing) {
