@@ -144,7 +144,7 @@ class ProfileActivity : AppCompatActivity() {
                                     // A null body and an empty body are treated alike and lead to
                                     // the "no results" warning.
                                     val body =
-                                        responseEnvelope.envelopeBody as Collection<IdentityResponseModel>?
+                                        responseEnvelope.envelopeBody
                                     if (body != null && body.isNotEmpty()) {
                                         // The ArrayList copy means the stored list does not share
                                         // the response's collection.
