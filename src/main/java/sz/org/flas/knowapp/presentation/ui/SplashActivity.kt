@@ -44,7 +44,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // finishing this one is allowed.
         handler.postDelayed({
             //Fetch the stored participant details
-            val participantData = authViewModel.getUserByUsername()
+            val participantData = authViewModel.getCurrentUser()
             Log.d(BasicHelperFunctions.logID(), "Participant stored: ${participantData != null}")
             if (participantData != null ) {
                 // The shared user data is filled before MainActivity starts so it can read the

@@ -14,11 +14,11 @@ class AuthViewModel @Inject constructor(
     /**
      * A null result sends SplashActivity to LandingActivity instead of MainActivity.
      */
-    fun getUserByUsername():  ParticipantDetails?{
+    fun getCurrentUser():  ParticipantDetails?{
         return authRepository.getCurrentUser()
     }
 
-    fun upsetParticipantDetails(participant: ParticipantDetails) {
+    fun updateParticipantDetails(participant: ParticipantDetails) {
         return authRepository.updateParticipantDetails(participant)
 
     }

@@ -125,7 +125,7 @@ class AuthActivity : Hilt_AuthActivity(), AuthListener {
         CurrentLoggedUserData.dob = user.dob
         CurrentLoggedUserData.sexuality = user.sexuality
 
-        authViewModel.upsetParticipantDetails(
+        authViewModel.updateParticipantDetails(
             ParticipantDetails(
                 1,
                 user.participantId.toString(),

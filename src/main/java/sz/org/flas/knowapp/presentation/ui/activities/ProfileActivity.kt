@@ -120,15 +120,15 @@ class ProfileActivity : AppCompatActivity() {
                         if (response.isSuccessful) {
                             // A 2xx response can still have a null body; that case goes to the
                             // "failed" warning below.
-                            val responseEnvelope = response?.body()
+                            val responseEnvelope = response.body()
                             if (responseEnvelope != null) {
                                 Log.d(
-                                    BasicHelperFunctions.logID().toString(),
+                                    BasicHelperFunctions.logID(),
                                     "Response: ${Gson().toJson(responseEnvelope)}"
                                 )
                                 // Only an explicit true counts as a server-side error. A null flag
                                 // falls through to the data branch.
-                                if (responseEnvelope.envelopeFooter!!.exceptionThrown == true) {
+                                if (responseEnvelope.envelopeFooter.exceptionThrown == true) {
                                     runOnUiThread {
                                         if (loading.isShowing) {
                                             loading.dismiss()
@@ -136,8 +136,8 @@ class ProfileActivity : AppCompatActivity() {
                                     }
                                     MessageDialogHelper.errorTopDialog(
                                         this@ProfileActivity,
-                                        BasicHelperFunctions.getDialogTitle().toString(),
-                                        responseEnvelope.envelopeFooter!!.exceptionMessage!!
+                                        BasicHelperFunctions.getDialogTitle(),
+                                        responseEnvelope.envelopeFooter.exceptionMessage!!
                                     )
                                 } else {
 
@@ -165,7 +165,7 @@ class ProfileActivity : AppCompatActivity() {
                                         }
                                         MessageDialogHelper.warningTopDialog(
                                             this@ProfileActivity,
-                                            BasicHelperFunctions.getDialogTitle().toString(),
+                                            BasicHelperFunctions.getDialogTitle(),
                                             "There are no clinics found"
                                         )
                                     }
@@ -178,7 +178,7 @@ class ProfileActivity : AppCompatActivity() {
                                 }
                                 MessageDialogHelper.warningTopDialog(
                                     this@ProfileActivity,
-                                    BasicHelperFunctions.getDialogTitle().toString(),
+                                    BasicHelperFunctions.getDialogTitle(),
                                     "Get Clinics failed."
                                 )
                             }
@@ -191,7 +191,7 @@ class ProfileActivity : AppCompatActivity() {
                             }
                             MessageDialogHelper.warningTopDialog(
                                 this@ProfileActivity,
-                                BasicHelperFunctions.getDialogTitle().toString(),
+                                BasicHelperFunctions.getDialogTitle(),
                                 "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                             )
                         }
@@ -214,7 +214,7 @@ class ProfileActivity : AppCompatActivity() {
                         )
                         MessageDialogHelper.errorTopDialog(
                             this@ProfileActivity,
-                            BasicHelperFunctions.getDialogTitle().toString(),
+                            BasicHelperFunctions.getDialogTitle(),
                             "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                         )
                     }
@@ -234,7 +234,7 @@ class ProfileActivity : AppCompatActivity() {
             )
             MessageDialogHelper.errorTopDialog(
                 this,
-                BasicHelperFunctions.getDialogTitle().toString(),
+                BasicHelperFunctions.getDialogTitle(),
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

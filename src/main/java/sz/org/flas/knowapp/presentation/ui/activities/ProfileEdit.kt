@@ -82,7 +82,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
             val nowDateString = BasicHelperFunctions.convertCurrentDateAsString()
             val format: SimpleDateFormat = BasicHelperFunctions.genericDateFormat()
-            format.parse(nowDateString!!)
+            format.parse(nowDateString)
 
             val todayCalendarDate: Calendar = Calendar.getInstance()
             todayCalendarDate.time
@@ -171,7 +171,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                     if (response.isSuccessful) {
                         response.body()?.let {
                             val responseEnvelope: Envelope<IdentityResponseModel> = it
-                            Log.d(BasicHelperFunctions.logID().toString(), "Response: ${Gson().toJson(responseEnvelope)}")
+                            Log.d(BasicHelperFunctions.logID(), "Response: ${Gson().toJson(responseEnvelope)}")
 
                             // An HTTP success can still carry a server-side failure in the
                             // envelope footer. The early return skips all body handling in that
@@ -184,7 +184,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 val exceptionMessage: String? = responseEnvelope.envelopeFooter.exceptionMessage
                                 MessageDialogHelper.errorTopDialog(
                                     this@ProfileEdit,
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     exceptionMessage!!
                                 )
                                 return
@@ -199,7 +199,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 }
                                 MessageDialogHelper.warningTopDialog(
                                     this@ProfileEdit,
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     "There are no clinics found"
                                 )
                             } else {
@@ -222,7 +222,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                             }
                             MessageDialogHelper.warningTopDialog(
                                 this@ProfileEdit,
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Get Clinics failed."
                             )
                         }
@@ -233,7 +233,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                         }
                         MessageDialogHelper.warningTopDialog(
                             this@ProfileEdit,
-                            BasicHelperFunctions.dialogTitle.toString(),
+                            BasicHelperFunctions.dialogTitle,
                             "Downloading clinics failed with server error code: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -248,7 +248,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                     Log.d(BasicHelperFunctions.logID(), "Internal api error while downloading outreach participants: ${Gson().toJson(t)}")
                     MessageDialogHelper.errorTopDialog(
                         this@ProfileEdit,
-                        BasicHelperFunctions.dialogTitle.toString(),
+                        BasicHelperFunctions.dialogTitle,
                         "Internal api error while downloading outreach participants. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
@@ -261,7 +261,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
             Log.d( BasicHelperFunctions.logID(), "Error in downloading outreach participants. ${Gson().toJson(ex)}")
             MessageDialogHelper.errorTopDialog(
                 this,
-                BasicHelperFunctions.dialogTitle.toString(),
+                BasicHelperFunctions.dialogTitle,
                 "Error while downloading clinics. ${ex.message}. Please contact administrator if the problem persist."
             )
         }
@@ -443,7 +443,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 val exceptionMessage: String? = responseEnvelope.envelopeFooter.exceptionMessage
                                 MessageDialogHelper.errorTopDialog(
                                     this@ProfileEdit,
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     exceptionMessage!!
                                 )
                                 return
@@ -456,7 +456,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 }
                                 MessageDialogHelper.warningTopDialog(
                                     this@ProfileEdit,
-                                    BasicHelperFunctions.dialogTitle.toString(),
+                                    BasicHelperFunctions.dialogTitle,
                                     "Profile Saving Failed"
                                 )
                             } else {
@@ -467,28 +467,28 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                                 // The server's values replace the local ones that were set before
                                 // the request.
                                 CurrentLoggedUserData.participantId = savedProfiles!![0].participantId
-                                CurrentLoggedUserData.name = savedProfiles!![0].name
-                                CurrentLoggedUserData.contact = savedProfiles!![0].contact
-                                CurrentLoggedUserData.gender = savedProfiles!![0].gender
-                                CurrentLoggedUserData.dob = savedProfiles!![0].dob
-                                CurrentLoggedUserData.sexuality = savedProfiles!![0].sexuality
+                                CurrentLoggedUserData.name = savedProfiles[0].name
+                                CurrentLoggedUserData.contact = savedProfiles[0].contact
+                                CurrentLoggedUserData.gender = savedProfiles[0].gender
+                                CurrentLoggedUserData.dob = savedProfiles[0].dob
+                                CurrentLoggedUserData.sexuality = savedProfiles[0].sexuality
 
                                 // Nullable fields go through toString(), so a missing value is
                                 // stored as the text "null". Only sexuality falls back to
                                 // "Unspecified".
                                 val details = ParticipantDetails(
                                     1,
-                                    savedProfiles!![0].participantId.toString(),
-                                    savedProfiles!![0].name.toString(),
-                                    savedProfiles!![0].email.toString(),
-                                    savedProfiles!![0].contact.toString(),
-                                    savedProfiles!![0].gender.toString(),
-                                    savedProfiles!![0].address.toString(),
-                                    savedProfiles!![0].dob.toString(),
-                                    savedProfiles!![0].sexuality?:"Unspecified"
+                                    savedProfiles[0].participantId.toString(),
+                                    savedProfiles[0].name.toString(),
+                                    savedProfiles[0].email.toString(),
+                                    savedProfiles[0].contact.toString(),
+                                    savedProfiles[0].gender.toString(),
+                                    savedProfiles[0].address.toString(),
+                                    savedProfiles[0].dob.toString(),
+                                    savedProfiles[0].sexuality?:"Unspecified"
                                 )
 
-                                authViewModel.upsetParticipantDetails(details)
+                                authViewModel.updateParticipantDetails(details)
                                 // The name and contact fields are refreshed from the values the
                                 // server returned, posted to the view's message queue.
                                 binding.username.post(Runnable {
@@ -517,7 +517,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                             }
                             MessageDialogHelper.warningTopDialog(
                                 this@ProfileEdit,
-                                BasicHelperFunctions.dialogTitle.toString(),
+                                BasicHelperFunctions.dialogTitle,
                                 "Profile Saving Failed"
                             )
                         }
@@ -528,7 +528,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                         }
                         MessageDialogHelper.warningTopDialog(
                             this@ProfileEdit,
-                            BasicHelperFunctions.dialogTitle.toString(),
+                            BasicHelperFunctions.dialogTitle,
                             "Profile Saving Failed: ${response.code()} and error message: ${response.message()}. Please contact administrator if the problem persist."
                         )
                     }
@@ -542,7 +542,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
                     Log.d(BasicHelperFunctions.logID(), "Profile Saving Failed: ${Gson().toJson(t)}")
                     MessageDialogHelper.errorTopDialog(
                         this@ProfileEdit,
-                        BasicHelperFunctions.dialogTitle.toString(),
+                        BasicHelperFunctions.dialogTitle,
                         "Profile Saving Failed. ${t.message}. Please contact administrator if the problem persist."
                     )
                 }
