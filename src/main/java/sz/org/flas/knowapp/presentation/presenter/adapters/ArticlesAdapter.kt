@@ -49,7 +49,7 @@ class ArticlesAdapter @Inject constructor(private val context: Activity,
                 Log.d(BasicHelperFunctions.logID(),"Selection failed: $selectedPosition")
                 MessageDialogHelper.warningTopDialog(
                     context = context,
-                    title = BasicHelperFunctions.dialogTitle.toString(),
+                    title = BasicHelperFunctions.dialogTitle,
                     content = "Failed to select participant. Please select on top of the participant information area."
                 )
             }
@@ -76,7 +76,7 @@ class ArticlesAdapter @Inject constructor(private val context: Activity,
                     + Gson().toJson(ex))
             MessageDialogHelper.errorTopDialog(
                 context = context,
-                title = BasicHelperFunctions.dialogTitle.toString(),
+                title = BasicHelperFunctions.dialogTitle,
                 content = "Error in removing participant from display. "+ ex.message
                         + ". Please contact administrator if the problem persist."
             )

@@ -33,7 +33,7 @@ class CategoryAdapter @Inject constructor(private val context: Activity,
      * Receives the tapped category after it has been stored in CurrentLoggedUserData.
      */
     interface OnItemClickListener {
-        fun onItemClick(selectedService: CategoryResponseModel)
+        fun onItemClick(selectedCategory: CategoryResponseModel)
     }
     // Array of background drawables
     private val categoryBackgrounds = arrayOf(
@@ -123,7 +123,7 @@ class CategoryAdapter @Inject constructor(private val context: Activity,
                 Log.d(BasicHelperFunctions.logID(),"Selection failed: $selectedPosition")
                 MessageDialogHelper.warningTopDialog(
                     context = context,
-                    title = BasicHelperFunctions.dialogTitle.toString(),
+                    title = BasicHelperFunctions.dialogTitle,
                     content = "Failed to select participant. Please select on top of the participant information area."
                 )
             }
@@ -147,7 +147,7 @@ class CategoryAdapter @Inject constructor(private val context: Activity,
                     + Gson().toJson(ex))
             MessageDialogHelper.errorTopDialog(
                 context = context,
-                title = BasicHelperFunctions.dialogTitle.toString(),
+                title = BasicHelperFunctions.dialogTitle,
                 content = "Error in removing participant from display. "+ ex.message
                         + ". Please contact administrator if the problem persist."
             )

@@ -67,7 +67,7 @@ class CategoryListAdapter @Inject constructor(private val context: Activity,
     }
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: CategoryResponseModel)
+        fun onItemClick(selectedCategory: CategoryResponseModel)
     }
 
 

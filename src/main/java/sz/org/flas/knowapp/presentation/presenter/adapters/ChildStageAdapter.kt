@@ -37,7 +37,7 @@ class ChildStageAdapter @Inject constructor(private val context: Activity,
     }
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: ChildStageResponseModel)
+        fun onItemClick(selectedStage: ChildStageResponseModel)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -32,7 +32,7 @@ class CommunicableAdapter @Inject constructor(private val context: Activity,
     }
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: STIResponseModel)
+        fun onItemClick(selectedSTI: STIResponseModel)
     }
 
     @SuppressLint("NotifyDataSetChanged")

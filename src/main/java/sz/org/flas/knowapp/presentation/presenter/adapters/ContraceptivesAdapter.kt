@@ -28,7 +28,7 @@ class ContraceptivesAdapter @Inject constructor(private val context : Activity, 
     private lateinit var binding : ContraceptiveItemBinding
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: ContraceptiveResponseModel)
+        fun onItemClick(selectedContraceptive: ContraceptiveResponseModel)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
@@ -63,7 +63,7 @@ class ContraceptivesAdapter @Inject constructor(private val context : Activity, 
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: " + selectedPosition)
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }

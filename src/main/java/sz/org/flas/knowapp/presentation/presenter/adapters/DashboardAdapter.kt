@@ -65,7 +65,7 @@ class DashboardAdapter @Inject constructor(private val context : Activity, priva
                     Log.d(BasicHelperFunctions.logID(), "No activity mapped for position: " + selectedPosition)
                     MessageDialogHelper.warningTopDialog(
                         context,
-                        BasicHelperFunctions.dialogTitle.toString(),
+                        BasicHelperFunctions.dialogTitle,
                         "No action available for this selection."
                     )
                 }
@@ -73,7 +73,7 @@ class DashboardAdapter @Inject constructor(private val context : Activity, priva
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: " + selectedPosition)
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }

@@ -26,7 +26,7 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
     private lateinit var binding : ChangesItemBinding
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: DevelopmentChangesResponseModel)
+        fun onItemClick(selectedDevelopmentStage: DevelopmentChangesResponseModel)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
@@ -61,7 +61,7 @@ class DevelopmentStageAdapter @Inject constructor(private val context : Activity
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: " + selectedPosition)
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }

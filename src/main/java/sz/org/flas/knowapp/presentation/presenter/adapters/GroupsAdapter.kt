@@ -41,7 +41,7 @@ class GroupsAdapter @Inject constructor(private val context : Activity, private 
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: " + selectedPosition)
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }
@@ -71,7 +71,7 @@ class GroupsAdapter @Inject constructor(private val context : Activity, private 
             Log.d(BasicHelperFunctions.logID(), "Error in removeItemAtPosition: " + Gson().toJson(ex))
             MessageDialogHelper.errorTopDialog(
                 context,
-                BasicHelperFunctions.dialogTitle.toString(),
+                BasicHelperFunctions.dialogTitle,
                 "Error in removing participant from display. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

@@ -25,7 +25,7 @@ class GrowthStageAdapter @Inject constructor(
     RecyclerView.Adapter<GrowthStageAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: GrowthChangesResponseModel)
+        fun onItemClick(selectedStage: GrowthChangesResponseModel)
     }
 
     private lateinit var binding: ChangesItemBinding
@@ -75,7 +75,7 @@ class GrowthStageAdapter @Inject constructor(
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
-                MessageDialogHelper.warningTopDialog(context, BasicHelperFunctions.dialogTitle.toString(), "Failed to select participant. Please select on top of the participant information area.")
+                MessageDialogHelper.warningTopDialog(context, BasicHelperFunctions.dialogTitle, "Failed to select participant. Please select on top of the participant information area.")
             }
 
             // Every visible row is rebound, so each click handler picks up its current position.

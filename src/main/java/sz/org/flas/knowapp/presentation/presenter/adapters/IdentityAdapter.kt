@@ -25,7 +25,7 @@ class IdentityAdapter @Inject constructor(
     RecyclerView.Adapter<IdentityAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: IdentityResponseModel)
+        fun onItemClick(selectedIdentity: IdentityResponseModel)
     }
 
     private lateinit var binding: IdentityItemBinding
@@ -75,7 +75,7 @@ class IdentityAdapter @Inject constructor(
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
-                MessageDialogHelper.warningTopDialog(context, BasicHelperFunctions.dialogTitle.toString(), "Failed to select participant. Please select on top of the participant information area.")
+                MessageDialogHelper.warningTopDialog(context, BasicHelperFunctions.dialogTitle, "Failed to select participant. Please select on top of the participant information area.")
             }
 
             // Every visible row is rebound, so each click handler picks up its current position.

@@ -25,7 +25,7 @@ class OrientationAdapter @Inject constructor(
     RecyclerView.Adapter<OrientationAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: OrientationResponseModel)
+        fun onItemClick(selectedOrientation: OrientationResponseModel)
     }
 
     private lateinit var binding: IdentityItemBinding
@@ -74,7 +74,7 @@ class OrientationAdapter @Inject constructor(
                 Log.d(BasicHelperFunctions.logID(), "Item Clicked")
             }else {
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
-                MessageDialogHelper.warningTopDialog(context, BasicHelperFunctions.dialogTitle.toString(), "Failed to select participant. Please select on top of the participant information area.")
+                MessageDialogHelper.warningTopDialog(context, BasicHelperFunctions.dialogTitle, "Failed to select participant. Please select on top of the participant information area.")
             }
 
             // Every visible row is rebound, so each click handler picks up its current position.

@@ -32,7 +32,7 @@ class PregnancyStageAdapter @Inject constructor(
     )
 
     interface OnItemClickListener {
-        fun onItemClick(selectedService: PregnancyStageResponseModel)
+        fun onItemClick(selectedStage: PregnancyStageResponseModel)
     }
 
     /**
@@ -77,7 +77,7 @@ class PregnancyStageAdapter @Inject constructor(
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }

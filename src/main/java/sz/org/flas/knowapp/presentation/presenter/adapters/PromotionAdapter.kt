@@ -23,7 +23,7 @@ class PromotionAdapter @Inject constructor(
     private var itemClickListener: OnItemClickListener? = null
     private var selectedPosition: Int = RecyclerView.NO_POSITION
     interface OnItemClickListener {
-        fun onItemClick(selectedService: CategoryResponseModel)
+        fun onItemClick(selectedCategory: CategoryResponseModel)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {

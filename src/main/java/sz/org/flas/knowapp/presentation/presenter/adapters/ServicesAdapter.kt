@@ -92,7 +92,7 @@ class ServicesAdapter @Inject constructor(
                 Log.d(BasicHelperFunctions.logID(),"Selection failed: $selectedPosition")
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }
@@ -120,7 +120,7 @@ class ServicesAdapter @Inject constructor(
             Log.d(BasicHelperFunctions.logID(), "Error in removeItemAtPosition: ${Gson().toJson(ex)}")
             MessageDialogHelper.errorTopDialog(
                 context,
-                BasicHelperFunctions.dialogTitle.toString(),
+                BasicHelperFunctions.dialogTitle,
                 "Error in removing participant from display. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

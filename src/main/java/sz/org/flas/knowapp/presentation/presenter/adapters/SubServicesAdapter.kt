@@ -93,7 +93,7 @@ class SubServicesAdapter @Inject constructor(
                 Log.d(BasicHelperFunctions.logID(), "Selection failed: $selectedPosition")
                 MessageDialogHelper.warningTopDialog(
                     context,
-                    BasicHelperFunctions.dialogTitle.toString(),
+                    BasicHelperFunctions.dialogTitle,
                     "Failed to select participant. Please select on top of the participant information area."
                 )
             }
@@ -124,7 +124,7 @@ class SubServicesAdapter @Inject constructor(
             )
             MessageDialogHelper.errorTopDialog(
                 context,
-                BasicHelperFunctions.dialogTitle.toString(),
+                BasicHelperFunctions.dialogTitle,
                 "Error in removing participant from display. ${ex.message}. Please contact administrator if the problem persist."
             )
         }

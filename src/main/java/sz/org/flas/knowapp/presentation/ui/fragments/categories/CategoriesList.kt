@@ -295,9 +295,9 @@ class CategoriesList : Fragment(),
     }
 
     /**
-     * selectedService is not passed on. The action opens the details page with no argument.
+     * selectedCategory is not passed on. The action opens the details page with no argument.
      */
-    override fun onItemClick(selectedService: CategoryResponseModel) {
+    override fun onItemClick(selectedCategory: CategoryResponseModel) {
         navigateToCategoryDetails()
         Log.d(BasicHelperFunctions.logID(),"Item Accessed on the container fragment")
     }

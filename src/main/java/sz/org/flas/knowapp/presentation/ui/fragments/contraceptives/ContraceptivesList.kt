@@ -245,7 +245,7 @@ class ContraceptivesList : Fragment(), ContraceptivesAdapter.OnItemClickListener
     /**
      * Every item opens the same details destination.
      */
-    override fun onItemClick(selectedService: ContraceptiveResponseModel) {
+    override fun onItemClick(selectedContraceptive: ContraceptiveResponseModel) {
         /** Perform the navigation action on the container fragment **/
         navigateToContraceptiveDetails()
         Log.d(BasicHelperFunctions.logID(), "Item Accessed on the container fragment")

@@ -687,7 +687,7 @@ class Dashboard : Fragment(), View.OnClickListener, OnItemClickListener {
     /**
      * The log line runs after navigate, so it appears only if navigation did not throw.
      */
-    override fun onItemClick(selectedService: CategoryResponseModel) {
+    override fun onItemClick(selectedCategory: CategoryResponseModel) {
         findNavController().navigate(R.id.category)
         Log.d(logID(), "Item Accessed on the container fragment")
     }

@@ -201,8 +201,8 @@ class CommunicableFragment : Fragment(), CommunicableAdapter.OnItemClickListener
         _binding = null
     }
 
-    override fun onItemClick(selectedService: STIResponseModel) {
-        val bottomSheetFragment = BottomDiseaseDetails(selectedService)
+    override fun onItemClick(selectedSTI: STIResponseModel) {
+        val bottomSheetFragment = BottomDiseaseDetails(selectedSTI)
         // Shown through childFragmentManager, so the sheet is tied to this fragment and can be
         // looked up by this tag.
         bottomSheetFragment.show(childFragmentManager, "GrowthStageBottomSheet")

@@ -180,8 +180,8 @@ class NonCommunicableFragment : Fragment(), NonCommunicableAdapter.OnItemClickLi
         _binding = null
     }
 
-    override fun onItemClick(selectedService: DiseaseResponseModel) {
-        val bottomSheetFragment = NonCommunicableDetails(selectedService)
+    override fun onItemClick(selectedDisease: DiseaseResponseModel) {
+        val bottomSheetFragment = NonCommunicableDetails(selectedDisease)
         // The tag is how childFragmentManager can find this sheet again.
         bottomSheetFragment.show(childFragmentManager, "GrowthStageBottomSheet")
         Log.d(logID(),"Item Accessed on the container fragment")
