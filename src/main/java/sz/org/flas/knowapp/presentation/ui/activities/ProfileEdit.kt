@@ -84,10 +84,10 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
             val format: SimpleDateFormat = BasicHelperFunctions.genericDateFormat()
             format.parse(nowDateString)
 
-            val todayCalendarDate: Calendar = Calendar.getInstance()
-            todayCalendarDate.time
+            val latestBirthDate: Calendar = Calendar.getInstance()
+            latestBirthDate.time
             // Latest selectable date of birth is 16 years ago
-            todayCalendarDate.add(Calendar.YEAR, -16)
+            latestBirthDate.add(Calendar.YEAR, -16)
 
             binding.dob.apply {
                 // Not focusable, so a tap opens the date picker instead of the keyboard. The text
@@ -112,7 +112,7 @@ class ProfileEdit : Hilt_ProfileEdit(), AdapterView.OnItemSelectedListener{
 
                     // This limit was computed once in initializeUI, so it stays at 16 years before
                     // the moment the screen was created.
-                    dialogActivityDatePicker.setMaxDate(todayCalendarDate)
+                    dialogActivityDatePicker.setMaxDate(latestBirthDate)
                     dialogActivityDatePicker.accentColor = Color.rgb(61, 81, 81)
 
                     dialogActivityDatePicker.show(supportFragmentManager, "Date of birth")
