@@ -149,6 +149,7 @@ class ForgotPasswordFragment : Fragment()
                                 })
 
                                 MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due with server response " + envelope.envelopeFooter.responseMessage!!.lowercase() + ".")
+                                return
                             }
                             else
                             {
@@ -167,27 +168,19 @@ class ForgotPasswordFragment : Fragment()
                                     // The reset screen reads the contact set just above, so it
                                     // must be stored before navigating.
                                     Navigation.findNavController(requireView()).navigate(R.id.forgotToReset)
-                                }
-                                else
-                                {
-                                    requireActivity().runOnUiThread(Runnable {
-                                        if (loading.isShowing) loading.dismiss()
-                                    })
-
-                                    MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
+                                    return
                                 }
                             }
 
 
                         }
-                        else
-                        {
-                            requireActivity().runOnUiThread(Runnable {
-                                if (loading.isShowing) loading.dismiss()
-                            })
 
-                            MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
-                        }
+                        // No envelope, or a success footer with no body.
+                        requireActivity().runOnUiThread(Runnable {
+                            if (loading.isShowing) loading.dismiss()
+                        })
+
+                        MessageDialogHelper.errorTopDialog(requireActivity(), BasicHelperFunctions.dialogTitle, "Account verification operation has failed due to internal server error with no content found. Please contact your administrator if problem persist.")
                     }
                     catch (ex : Exception) {
                         requireActivity().runOnUiThread(Runnable {

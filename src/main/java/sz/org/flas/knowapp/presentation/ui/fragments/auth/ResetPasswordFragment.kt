@@ -162,42 +162,30 @@ class ResetPasswordFragment : Fragment() {
                                 return
                             } else {
                                 // Navigation happens only when the envelope has a body; a success
-                                // footer with a null body is reported as a failure.
-                                if (responseEnvelope.envelopeBody != null) {
+                                // footer with a null body falls through to the failure below.
+                                responseEnvelope.envelopeBody?.let {
                                     requireActivity().runOnUiThread {
                                         if (loading.isShowing) {
                                             loading.dismiss()
                                         }
                                     }
                                     Navigation.findNavController(requireView()).navigate(R.id.resetToLogin)
-                                } else {
-                                    requireActivity().runOnUiThread {
-                                        if (loading.isShowing) {
-                                            loading.dismiss()
-                                        }
-                                    }
-                                    MessageDialogHelper.errorTopDialog(
-                                        requireActivity(),
-                                        BasicHelperFunctions.dialogTitle,
-                                        "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
-                                    )
+                                    return
                                 }
                             }
-                        } else {
-                            requireActivity().runOnUiThread {
-                                if (loading.isShowing) {
-                                    loading.dismiss()
-                                }
-                            }
-                            // A null body means the server sent no envelope at all, which is
-                            // handled separately from a failure reported in the footer.
-                            MessageDialogHelper.errorTopDialog(
-                                requireActivity(),
-                                BasicHelperFunctions.dialogTitle,
-                                "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
-                            )
-                            return
                         }
+                        requireActivity().runOnUiThread {
+                            if (loading.isShowing) {
+                                loading.dismiss()
+                            }
+                        }
+                        // Reached when the server sent no envelope at all, or a success footer
+                        // with no body, as distinct from a failure reported in the footer.
+                        MessageDialogHelper.errorTopDialog(
+                            requireActivity(),
+                            BasicHelperFunctions.dialogTitle,
+                            "Password Reset operation has failed due to internal server error with no content found. Please contact your administrator if problem persist."
+                        )
                     } catch (ex: Exception) {
                         requireActivity().runOnUiThread {
                             if (loading.isShowing) {
